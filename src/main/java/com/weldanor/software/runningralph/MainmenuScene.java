@@ -107,7 +107,7 @@ public class MainmenuScene extends BaseScene {
 			UserData.getInstance().setCurrentLevel(0);
 			ResourcesManager.getInstance().menumusic.setVolume(0.0f);
 			// The apple count is reset every time the menu is built.
-			resourcesManager.setApples(0);
+			resourcesManager.apples = 0;
 			resourcesManager.trekJasUit();
 			createLayers();
 			createBackground();

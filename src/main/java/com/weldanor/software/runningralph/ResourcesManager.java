@@ -432,6 +432,7 @@ public class ResourcesManager {
 		key_reg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "key.png");
 		pipe_reg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "pipe.png");
 		sign_reg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "sign.png");
+		coin_region = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "coin.png");
 		
 		// Three frames in one row for each of these sheets.
 		plant_reg = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "plant.png", 3, 1);    
@@ -440,6 +441,8 @@ public class ResourcesManager {
 		spikemonster_reg = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "spikemonster.png", 3, 1);    
 		
 		spike_reg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "spike.png");
+		spikes_reg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "spikes.png");
+		spikesxs_reg = BitmapTextureAtlasTextureRegionFactory.createFromAsset(gameTextureAtlas, activity, "spikesxs.png");
 		// Five frames in one row.
 		yellow_reg = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "yellow.png", 5, 1);    
 		bee_reg = BitmapTextureAtlasTextureRegionFactory.createTiledFromAsset(gameTextureAtlas, activity, "bee.png", 3, 1);    

@@ -1,0 +1,26 @@
+/* Plain stand-in for the AndEngine engine (GLES2 anchor-centre API), written from the game's calls; it draws nothing. */
+package org.andengine.entity.modifier;
+
+import org.andengine.entity.IEntity;
+import org.andengine.util.modifier.ease.IEaseFunction;
+
+/** Moves the entity along y (its x is left as it is); start and end are fixed at construction. */
+public class MoveYModifier extends DurationEntityModifier {
+	private final float mFromValue;
+	private final float mToValue;
+
+	public MoveYModifier(final float pDuration, final float pFromY, final float pToY) {
+		this(pDuration, pFromY, pToY, null);
+	}
+
+	public MoveYModifier(final float pDuration, final float pFromY, final float pToY, final IEaseFunction pEaseFunction) {
+		super(pDuration, pEaseFunction);
+		this.mFromValue = pFromY;
+		this.mToValue = pToY;
+	}
+
+	@Override
+	final void apply(final IEntity pItem, final float pPercentage, final boolean pDone) {
+		pItem.setPosition(pItem.getX(), between(this.mFromValue, this.mToValue, pPercentage));
+	}
+}

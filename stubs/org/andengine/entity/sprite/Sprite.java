@@ -1,0 +1,73 @@
+/* Plain stand-in for the AndEngine engine (GLES2 anchor-centre API), written from the game's calls; it draws nothing. */
+package org.andengine.entity.sprite;
+
+import org.andengine.entity.Entity;
+import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.ITouchArea;
+import org.andengine.entity.shape.IShape;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+/**
+ * A picture from a texture region, centred on its position (y up), sized from the region until
+ * setWidth/setHeight change it. It can be registered as a touch area and tested for overlap.
+ */
+public class Sprite extends Entity implements IShape, ITouchArea {
+	private final ITextureRegion mTextureRegion;
+	private boolean mFlippedHorizontal;
+	private boolean mFlippedVertical;
+
+	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+		this(pX, pY, (pTextureRegion == null) ? 0 : pTextureRegion.getWidth(), (pTextureRegion == null) ? 0 : pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
+	}
+
+	public Sprite(final float pX, final float pY, final float pWidth, final float pHeight, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
+		super(pX, pY, pWidth, pHeight);
+		this.mTextureRegion = pTextureRegion;
+	}
+
+	public ITextureRegion getTextureRegion() {
+		return this.mTextureRegion;
+	}
+
+	public boolean isFlippedHorizontal() {
+		return this.mFlippedHorizontal;
+	}
+
+	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
+		this.mFlippedHorizontal = pFlippedHorizontal;
+	}
+
+	public boolean isFlippedVertical() {
+		return this.mFlippedVertical;
+	}
+
+	public void setFlippedVertical(final boolean pFlippedVertical) {
+		this.mFlippedVertical = pFlippedVertical;
+	}
+
+	/** Overlap of both shapes' axis-aligned bounds in scene space (parents' positions and scales included), visible or not. */
+	@Override
+	public boolean collidesWith(final IShape pOtherShape) {
+		if (pOtherShape == null) {
+			return false;
+		}
+		final float[] mine = sceneBounds(this, this.getWidth(), this.getHeight());
+		final float[] other = sceneBounds(pOtherShape, pOtherShape.getWidth(), pOtherShape.getHeight());
+		return mine[0] < other[2] && other[0] < mine[2] && mine[1] < other[3] && other[1] < mine[3];
+	}
+
+	/** { left, bottom, right, top } of the entity's box in scene coordinates. */
+	private static float[] sceneBounds(final IEntity pEntity, final float pWidth, final float pHeight) {
+		final float[] a = pEntity.convertLocalCoordinatesToSceneCoordinates(0, 0);
+		final float[] b = pEntity.convertLocalCoordinatesToSceneCoordinates(pWidth, pHeight);
+		return new float[] { Math.min(a[0], b[0]), Math.min(a[1], b[1]), Math.max(a[0], b[0]), Math.max(a[1], b[1]) };
+	}
+
+	/** Does nothing and gives false, so the touch goes on to the next area; override to react. */
+	@Override
+	public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
+		return false;
+	}
+}

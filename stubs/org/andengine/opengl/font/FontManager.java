@@ -1,0 +1,5 @@
+/* Plain stand-in for the AndEngine engine (GLES2 anchor-centre API), written from the game's calls; it draws nothing. */
+package org.andengine.opengl.font;
+
+public class FontManager {
+}
