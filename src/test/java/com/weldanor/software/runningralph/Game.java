@@ -12,6 +12,8 @@ import org.andengine.entity.sprite.Sprite;
 import org.andengine.entity.text.Text;
 import org.robolectric.Robolectric;
 
+import com.badlogic.gdx.physics.box2d.Body;
+
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
@@ -43,6 +45,35 @@ public class Game {
 		ResourcesManager.getInstance().jasaan = 0;
 		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 		return this;
+	}
+
+	public BaseScene scene() {
+		return SceneManager.getInstance().getCurrentScene();
+	}
+
+	/** A field of the game's own code that it keeps private, e.g. S1E1's player. */
+	@SuppressWarnings("unchecked")
+	public static <T> T field(Object owner, String name) {
+		for (Class<?> type = owner.getClass(); type != null; type = type.getSuperclass()) {
+			try {
+				final java.lang.reflect.Field field = type.getDeclaredField(name);
+				field.setAccessible(true);
+				return (T) field.get(owner);
+			} catch (NoSuchFieldException e) {
+				// Declared further up.
+			} catch (IllegalAccessException e) {
+				throw new AssertionError(e);
+			}
+		}
+		throw new AssertionError("No field " + name + " in " + owner.getClass());
+	}
+
+	/** Puts Ralph, standing still, at (x, y) of the level by moving his body. */
+	public void placeRalph(float x, float y) {
+		final Body body = field(field(scene(), "player"), "body");
+		body.setTransform(x / 32, y / 32, 0);
+		body.setLinearVelocity(0, 0);
+		waitFor(0.05);
 	}
 
 	public Engine engine() {
