@@ -14,7 +14,6 @@ import org.andengine.audio.music.MusicManager;
 import org.andengine.audio.sound.SoundManager;
 import org.andengine.engine.Engine;
 import org.andengine.engine.camera.Camera;
-import org.andengine.engine.options.EngineOptions;
 import org.andengine.entity.scene.Scene;
 import org.andengine.input.touch.TouchEvent;
 import org.andengine.opengl.font.FontManager;
@@ -48,7 +47,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	private long mFramesStartMillis;
 	private long mFrameCount;
 	private long mLastFrameMillis;
-	private boolean mGameCreated;
 
 	private final Runnable mFrameRunnable = new Runnable() {
 		@Override
@@ -60,21 +58,15 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 	@Override
 	protected void onCreate(final Bundle pSavedInstanceState) {
 		super.onCreate(pSavedInstanceState);
-		this.mEngine = this.onCreateEngine(this.onCreateEngineOptions());
+		this.mEngine = new Engine(this.onCreateEngineOptions());
 		this.onCreateGame();
 		this.startFrames();
-	}
-
-	/** Makes the engine for the options; override to use another engine. */
-	public Engine onCreateEngine(final EngineOptions pEngineOptions) {
-		return new Engine(pEngineOptions);
 	}
 
 	private void onCreateGame() {
 		final OnPopulateSceneCallback onPopulateSceneCallback = new OnPopulateSceneCallback() {
 			@Override
 			public void onPopulateSceneFinished() {
-				BaseGameActivity.this.mGameCreated = true;
 			}
 		};
 		final OnCreateSceneCallback onCreateSceneCallback = new OnCreateSceneCallback() {
@@ -103,11 +95,6 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 		} catch (final IOException e) {
 			throw new RuntimeException("onCreateResources failed", e);
 		}
-	}
-
-	/** Whether onPopulateScene has reported that it finished. */
-	public boolean isGameCreated() {
-		return this.mGameCreated;
 	}
 
 	// ---------------------------------------------------------------- frames
@@ -220,10 +207,5 @@ public abstract class BaseGameActivity extends Activity implements IGameInterfac
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
 		return this.mEngine.getVertexBufferObjectManager();
-	}
-
-	/** Queues work for the start of the engine's next update. */
-	public void runOnUpdateThread(final Runnable pRunnable) {
-		this.mEngine.runOnUpdateThread(pRunnable);
 	}
 }

@@ -32,14 +32,13 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	public static ITextureRegion createFromAsset(final BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, final Context pContext, final String pAssetPath) {
 		final AssetBitmapTextureAtlasSource source = AssetBitmapTextureAtlasSource.create(pContext.getAssets(), sAssetBasePath + pAssetPath);
 		pBuildableBitmapTextureAtlas.addTextureAtlasSource(source);
-		return new TextureRegion(pBuildableBitmapTextureAtlas, source);
+		return new TextureRegion(source);
 	}
 
 	/** The image split evenly into pTileColumns x pTileRows tiles: a tile is (image width / columns) x (image height / rows). */
 	public static ITiledTextureRegion createTiledFromAsset(final BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, final Context pContext, final String pAssetPath, final int pTileColumns, final int pTileRows) {
 		final AssetBitmapTextureAtlasSource source = AssetBitmapTextureAtlasSource.create(pContext.getAssets(), sAssetBasePath + pAssetPath);
-		final TiledTextureRegion region = new TiledTextureRegion(pBuildableBitmapTextureAtlas, source, pTileColumns, pTileRows);
 		pBuildableBitmapTextureAtlas.addTextureAtlasSource(source);
-		return region;
+		return new TiledTextureRegion(source, pTileColumns, pTileRows);
 	}
 }

@@ -1160,6 +1160,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 				protected void onModifierFinished(IEntity pItem) {
 					super.onModifierFinished(pItem);
 					apple.setVisible(false);
+					apple.setPosition(0, 0);
 				}
 			};
 			apple.registerEntityModifier(move);
@@ -1171,6 +1172,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 				protected void onModifierFinished(IEntity pItem) {
 					super.onModifierFinished(pItem);
 					apple.setVisible(false);
+					apple.setPosition(0, 0);
 				}
 			};
 			apple.registerEntityModifier(move1);
