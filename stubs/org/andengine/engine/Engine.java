@@ -22,21 +22,14 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * gets it in scene coordinates (camera coordinates plus the camera's bottom-left).
  */
 public class Engine {
-	private final EngineOptions mEngineOptions;
 	private final Camera mCamera;
 	private final VertexBufferObjectManager mVertexBufferObjectManager = new VertexBufferObjectManager();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private ArrayList<Runnable> mUpdateThreadQueue = new ArrayList<Runnable>();
 	private Scene mScene;
-	private float mSecondsElapsedTotal;
 
 	public Engine(final EngineOptions pEngineOptions) {
-		this.mEngineOptions = pEngineOptions;
 		this.mCamera = (pEngineOptions == null) ? null : pEngineOptions.getCamera();
-	}
-
-	public EngineOptions getEngineOptions() {
-		return this.mEngineOptions;
 	}
 
 	public Camera getCamera() {
@@ -53,11 +46,6 @@ public class Engine {
 
 	public VertexBufferObjectManager getVertexBufferObjectManager() {
 		return this.mVertexBufferObjectManager;
-	}
-
-	/** Total time of all updates so far, in seconds. */
-	public float getSecondsElapsedTotal() {
-		return this.mSecondsElapsedTotal;
 	}
 
 	/** Queues work for the start of the next update. */
@@ -77,13 +65,7 @@ public class Engine {
 		return pUpdateHandler != null && this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
-	public void clearUpdateHandlers() {
-		this.mUpdateHandlers.clear();
-	}
-
 	public void onUpdate(final float pSecondsElapsed) {
-		this.mSecondsElapsedTotal += pSecondsElapsed;
-
 		if (!this.mUpdateThreadQueue.isEmpty()) {
 			final ArrayList<Runnable> queued = this.mUpdateThreadQueue;
 			this.mUpdateThreadQueue = new ArrayList<Runnable>();

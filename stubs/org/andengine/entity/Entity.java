@@ -29,8 +29,6 @@ public class Entity implements IEntity {
 	private float mAlpha = 1f;
 	private boolean mVisible = true;
 	private boolean mIgnoreUpdate;
-	private boolean mCullingEnabled;
-	private boolean mDisposed;
 	private IEntity mParent;
 	private final ArrayList<IEntity> mChildren = new ArrayList<IEntity>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
@@ -65,10 +63,6 @@ public class Entity implements IEntity {
 
 	public void setX(final float pX) {
 		this.mX = pX;
-	}
-
-	public void setY(final float pY) {
-		this.mY = pY;
 	}
 
 	@Override
@@ -106,14 +100,6 @@ public class Entity implements IEntity {
 		return this.mHeight * this.mScaleY;
 	}
 
-	public float getAnchorCenterX() {
-		return this.mAnchorCenterX;
-	}
-
-	public float getAnchorCenterY() {
-		return this.mAnchorCenterY;
-	}
-
 	/** Where the position anchors on the entity, in fractions of its size: (0, 0) is the bottom-left, (0.5, 0.5) the centre. */
 	public void setAnchorCenter(final float pAnchorCenterX, final float pAnchorCenterY) {
 		this.mAnchorCenterX = pAnchorCenterX;
@@ -134,19 +120,6 @@ public class Entity implements IEntity {
 	public void setScale(final float pScale) {
 		this.mScaleX = pScale;
 		this.mScaleY = pScale;
-	}
-
-	public void setScale(final float pScaleX, final float pScaleY) {
-		this.mScaleX = pScaleX;
-		this.mScaleY = pScaleY;
-	}
-
-	public void setScaleX(final float pScaleX) {
-		this.mScaleX = pScaleX;
-	}
-
-	public void setScaleY(final float pScaleY) {
-		this.mScaleY = pScaleY;
 	}
 
 	@Override
@@ -173,13 +146,8 @@ public class Entity implements IEntity {
 	}
 
 	/** Only drawing would depend on this: invisible entities still update and still collide. */
-	@Override
 	public void setVisible(final boolean pVisible) {
 		this.mVisible = pVisible;
-	}
-
-	public boolean isIgnoreUpdate() {
-		return this.mIgnoreUpdate;
 	}
 
 	/** While true, onUpdate returns at once: no handlers, no modifiers, no children, no onManagedUpdate. */
@@ -187,21 +155,11 @@ public class Entity implements IEntity {
 		this.mIgnoreUpdate = pIgnoreUpdate;
 	}
 
-	public boolean isCullingEnabled() {
-		return this.mCullingEnabled;
-	}
-
 	public void setCullingEnabled(final boolean pCullingEnabled) {
-		this.mCullingEnabled = pCullingEnabled;
 	}
 
-	public boolean isDisposed() {
-		return this.mDisposed;
-	}
-
-	/** Marks the entity disposed; nothing is drawn here, so there is nothing to free. Repeated calls are ignored. */
+	/** Nothing is drawn here, so there is nothing to free. */
 	public void dispose() {
-		this.mDisposed = true;
 	}
 
 	// ---------------------------------------------------------------- tree
@@ -209,10 +167,6 @@ public class Entity implements IEntity {
 	@Override
 	public IEntity getParent() {
 		return this.mParent;
-	}
-
-	public boolean hasParent() {
-		return this.mParent != null;
 	}
 
 	/** Appends a child (drawn after the earlier ones). A child that still has another parent is moved here. */
@@ -251,20 +205,13 @@ public class Entity implements IEntity {
 		return false;
 	}
 
-	@Override
+	/** Detaches this entity from its parent; false when it has none. */
 	public boolean detachSelf() {
 		final IEntity parent = this.mParent;
 		if (parent == null) {
 			return false;
 		}
 		return parent.detachChild(this);
-	}
-
-	public void detachChildren() {
-		final ArrayList<IEntity> children = new ArrayList<IEntity>(this.mChildren);
-		for (final IEntity child : children) {
-			this.detachChild(child);
-		}
 	}
 
 	@Override
@@ -275,14 +222,6 @@ public class Entity implements IEntity {
 	@Override
 	public IEntity getChildByIndex(final int pIndex) {
 		return this.mChildren.get(pIndex);
-	}
-
-	public IEntity getFirstChild() {
-		return this.mChildren.isEmpty() ? null : this.mChildren.get(0);
-	}
-
-	public IEntity getLastChild() {
-		return this.mChildren.isEmpty() ? null : this.mChildren.get(this.mChildren.size() - 1);
 	}
 
 	// ---------------------------------------------------------------- coordinates
@@ -360,14 +299,6 @@ public class Entity implements IEntity {
 		return pUpdateHandler != null && this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
-	public void clearUpdateHandlers() {
-		this.mUpdateHandlers.clear();
-	}
-
-	public int getUpdateHandlerCount() {
-		return this.mUpdateHandlers.size();
-	}
-
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		if (pEntityModifier != null) {
 			this.mEntityModifiers.add(pEntityModifier);
@@ -377,14 +308,6 @@ public class Entity implements IEntity {
 	/** Null, finished and never-registered modifiers are fine; gives whether it was registered. */
 	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
 		return pEntityModifier != null && this.mEntityModifiers.remove(pEntityModifier);
-	}
-
-	public void clearEntityModifiers() {
-		this.mEntityModifiers.clear();
-	}
-
-	public int getEntityModifierCount() {
-		return this.mEntityModifiers.size();
 	}
 
 	/** The public entry of an update: nothing at all happens while updates are ignored. */

@@ -22,17 +22,12 @@ public interface IEntity {
 
 	boolean isVisible();
 
-	void setVisible(boolean pVisible);
-
 	IEntity getParent();
 
 	void attachChild(IEntity pEntity);
 
 	/** Detaches a direct child; anything else is ignored and gives false. */
 	boolean detachChild(IEntity pEntity);
-
-	/** Detaches this entity from its parent; false when it has none. */
-	boolean detachSelf();
 
 	int getChildCount();
 

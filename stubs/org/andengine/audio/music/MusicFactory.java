@@ -32,6 +32,6 @@ public class MusicFactory {
 		} catch (final java.io.FileNotFoundException e) {
 			throw new IOException("Music asset not found: '" + path + "'", e);
 		}
-		return new Music(pMusicManager);
+		return new Music();
 	}
 }

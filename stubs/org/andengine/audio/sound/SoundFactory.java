@@ -32,6 +32,6 @@ public class SoundFactory {
 		} catch (final java.io.FileNotFoundException e) {
 			throw new IOException("Sound asset not found: '" + path + "'", e);
 		}
-		return new Sound(pSoundManager);
+		return new Sound();
 	}
 }

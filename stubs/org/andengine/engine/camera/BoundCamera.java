@@ -24,29 +24,9 @@ public class BoundCamera extends Camera {
 		this.ensureInBounds();
 	}
 
-	public boolean isBoundsEnabled() {
-		return this.mBoundsEnabled;
-	}
-
 	public void setBoundsEnabled(final boolean pBoundsEnabled) {
 		this.mBoundsEnabled = pBoundsEnabled;
 		this.ensureInBounds();
-	}
-
-	public float getBoundsXMin() {
-		return this.mBoundsXMin;
-	}
-
-	public float getBoundsYMin() {
-		return this.mBoundsYMin;
-	}
-
-	public float getBoundsXMax() {
-		return this.mBoundsXMax;
-	}
-
-	public float getBoundsYMax() {
-		return this.mBoundsYMax;
 	}
 
 	@Override

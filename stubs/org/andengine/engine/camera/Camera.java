@@ -32,14 +32,6 @@ public class Camera {
 		return this.mYMin;
 	}
 
-	public float getXMax() {
-		return this.mXMin + this.mWidth;
-	}
-
-	public float getYMax() {
-		return this.mYMin + this.mHeight;
-	}
-
 	public float getWidth() {
 		return this.mWidth;
 	}
@@ -56,26 +48,14 @@ public class Camera {
 		return this.mYMin + this.mHeight * 0.5f;
 	}
 
-	public float[] getCenter() {
-		return new float[] { this.getCenterX(), this.getCenterY() };
-	}
-
 	/** Puts the view's centre here. */
 	public void setCenter(final float pCenterX, final float pCenterY) {
 		this.mXMin = pCenterX - this.mWidth * 0.5f;
 		this.mYMin = pCenterY - this.mHeight * 0.5f;
 	}
 
-	public void offsetCenter(final float pX, final float pY) {
-		this.setCenter(this.getCenterX() + pX, this.getCenterY() + pY);
-	}
-
 	public HUD getHUD() {
 		return this.mHUD;
-	}
-
-	public boolean hasHUD() {
-		return this.mHUD != null;
 	}
 
 	/** Sets (or with null removes) the HUD; the HUD works in this camera's coordinates. */
@@ -84,10 +64,6 @@ public class Camera {
 		if (pHUD != null) {
 			pHUD.setCamera(this);
 		}
-	}
-
-	public IEntity getChaseEntity() {
-		return this.mChaseEntity;
 	}
 
 	/** Null stops the chase. */
@@ -105,19 +81,5 @@ public class Camera {
 			final float[] centre = this.mChaseEntity.getSceneCenterCoordinates();
 			this.setCenter(centre[0], centre[1]);
 		}
-	}
-
-	/** Turns a point in camera coordinates into scene coordinates. */
-	public float[] convertCameraToSceneCoordinates(final float pX, final float pY) {
-		return new float[] { pX + this.mXMin, pY + this.mYMin };
-	}
-
-	/** Turns a point in scene coordinates into camera coordinates. */
-	public float[] convertSceneToCameraCoordinates(final float pX, final float pY) {
-		return new float[] { pX - this.mXMin, pY - this.mYMin };
-	}
-
-	public boolean isEntityVisible(final float pSceneX, final float pSceneY) {
-		return pSceneX >= this.mXMin && pSceneX <= this.getXMax() && pSceneY >= this.mYMin && pSceneY <= this.getYMax();
 	}
 }

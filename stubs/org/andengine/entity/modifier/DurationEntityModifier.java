@@ -45,16 +45,6 @@ public abstract class DurationEntityModifier extends EntityModifier {
 	void restartValues() {
 	}
 
-	@Override
-	public float getDuration() {
-		return this.mDuration;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
-	}
-
 	static float between(final float pFrom, final float pTo, final float pPercentage) {
 		return pFrom + (pTo - pFrom) * pPercentage;
 	}

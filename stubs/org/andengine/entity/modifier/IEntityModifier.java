@@ -12,8 +12,4 @@ public interface IEntityModifier {
 
 	/** Back to the start: not finished, no time spent. */
 	void reset();
-
-	float getDuration();
-
-	float getSecondsElapsed();
 }

@@ -59,14 +59,4 @@ public class LoopEntityModifier extends EntityModifier {
 		this.mLoopsDone = 0;
 		this.mModifier.reset();
 	}
-
-	@Override
-	public float getDuration() {
-		return (this.mLoopCount < 0) ? Float.POSITIVE_INFINITY : this.mModifier.getDuration() * this.mLoopCount;
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mModifier.getDuration() * this.mLoopsDone + this.mModifier.getSecondsElapsed();
-	}
 }

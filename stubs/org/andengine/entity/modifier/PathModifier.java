@@ -18,18 +18,6 @@ public class PathModifier extends DurationEntityModifier {
 	private int mLeg = -1;
 	private boolean mPathFinishedReported;
 
-	public PathModifier(final float pDuration, final Path pPath) {
-		this(pDuration, pPath, null, null);
-	}
-
-	public PathModifier(final float pDuration, final Path pPath, final IEaseFunction pEaseFunction) {
-		this(pDuration, pPath, null, pEaseFunction);
-	}
-
-	public PathModifier(final float pDuration, final Path pPath, final IPathModifierListener pPathModifierListener) {
-		this(pDuration, pPath, pPathModifierListener, null);
-	}
-
 	public PathModifier(final float pDuration, final Path pPath, final IPathModifierListener pPathModifierListener, final IEaseFunction pEaseFunction) {
 		super(pDuration, pEaseFunction);
 		if (pPath == null || pPath.getSize() < 2) {
@@ -37,10 +25,6 @@ public class PathModifier extends DurationEntityModifier {
 		}
 		this.mPath = pPath;
 		this.mPathModifierListener = pPathModifierListener;
-	}
-
-	public Path getPath() {
-		return this.mPath;
 	}
 
 	@Override
@@ -125,22 +109,6 @@ public class PathModifier extends DurationEntityModifier {
 
 		public int getSize() {
 			return this.mPoints.size();
-		}
-
-		public float[] getCoordinatesX() {
-			final float[] xs = new float[this.mPoints.size()];
-			for (int i = 0; i < xs.length; i++) {
-				xs[i] = this.mPoints.get(i)[0];
-			}
-			return xs;
-		}
-
-		public float[] getCoordinatesY() {
-			final float[] ys = new float[this.mPoints.size()];
-			for (int i = 0; i < ys.length; i++) {
-				ys[i] = this.mPoints.get(i)[1];
-			}
-			return ys;
 		}
 
 		/** The length of the leg from point pIndex to point pIndex + 1. */

@@ -21,11 +21,8 @@ import org.andengine.input.touch.TouchEvent;
 public class Scene extends Entity {
 	private final ArrayList<ITouchArea> mTouchAreas = new ArrayList<ITouchArea>();
 	private Scene mChildScene;
-	private Scene mParentScene;
-	private boolean mChildSceneModalDraw;
 	private boolean mChildSceneModalUpdate;
 	private boolean mChildSceneModalTouch;
-	private boolean mBackgroundEnabled = true;
 
 	public Scene() {
 		super();
@@ -41,10 +38,6 @@ public class Scene extends Entity {
 		return this.mChildScene != null;
 	}
 
-	public Scene getParentScene() {
-		return this.mParentScene;
-	}
-
 	/** Shows a child scene that is not modal: this scene keeps updating and taking touches. It replaces any current child scene. */
 	public void setChildScene(final Scene pChildScene) {
 		this.setChildScene(pChildScene, false, false, false);
@@ -52,47 +45,19 @@ public class Scene extends Entity {
 
 	/** Shows a child scene, replacing any current one; modal update stops this scene's own update, modal touch keeps touches from it. */
 	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch) {
-		if (this.mChildScene != null && this.mChildScene != pChildScene && this.mChildScene.mParentScene == this) {
-			this.mChildScene.mParentScene = null;
-		}
 		this.mChildScene = pChildScene;
-		this.mChildSceneModalDraw = pModalDraw;
 		this.mChildSceneModalUpdate = pModalUpdate;
 		this.mChildSceneModalTouch = pModalTouch;
-		if (pChildScene != null) {
-			pChildScene.mParentScene = this;
-		}
 	}
 
 	public void clearChildScene() {
-		if (this.mChildScene != null && this.mChildScene.mParentScene == this) {
-			this.mChildScene.mParentScene = null;
-		}
 		this.mChildScene = null;
-		this.mChildSceneModalDraw = false;
 		this.mChildSceneModalUpdate = false;
 		this.mChildSceneModalTouch = false;
 	}
 
-	public boolean isChildSceneModalDraw() {
-		return this.mChildSceneModalDraw;
-	}
-
-	public boolean isChildSceneModalUpdate() {
-		return this.mChildSceneModalUpdate;
-	}
-
-	public boolean isChildSceneModalTouch() {
-		return this.mChildSceneModalTouch;
-	}
-
-	/** Whether the background would be drawn (only stored). */
-	public boolean isBackgroundEnabled() {
-		return this.mBackgroundEnabled;
-	}
-
+	/** Whether the background would be drawn (not kept: nothing is drawn here). */
 	public void setBackgroundEnabled(final boolean pEnabled) {
-		this.mBackgroundEnabled = pEnabled;
 	}
 
 	// ---------------------------------------------------------------- update
@@ -119,14 +84,6 @@ public class Scene extends Entity {
 
 	public boolean unregisterTouchArea(final ITouchArea pTouchArea) {
 		return pTouchArea != null && this.mTouchAreas.remove(pTouchArea);
-	}
-
-	public void clearTouchAreas() {
-		this.mTouchAreas.clear();
-	}
-
-	public int getTouchAreaCount() {
-		return this.mTouchAreas.size();
 	}
 
 	/** Hands a touch (in this scene's coordinates) to the child scene and then to the touch areas; gives whether it was handled. */

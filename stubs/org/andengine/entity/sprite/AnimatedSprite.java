@@ -24,15 +24,6 @@ public class AnimatedSprite extends Sprite {
 		this.mTiledTextureRegion = pTiledTextureRegion;
 	}
 
-	public AnimatedSprite(final float pX, final float pY, final float pWidth, final float pHeight, final ITiledTextureRegion pTiledTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY, pWidth, pHeight, pTiledTextureRegion, pVertexBufferObjectManager);
-		this.mTiledTextureRegion = pTiledTextureRegion;
-	}
-
-	public ITiledTextureRegion getTiledTextureRegion() {
-		return this.mTiledTextureRegion;
-	}
-
 	public int getTileCount() {
 		return (this.mTiledTextureRegion == null) ? 1 : Math.max(1, this.mTiledTextureRegion.getTileCount());
 	}
@@ -49,17 +40,8 @@ public class AnimatedSprite extends Sprite {
 		this.mCurrentTileIndex = pCurrentTileIndex;
 	}
 
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
 	public void stopAnimation() {
 		this.mAnimationRunning = false;
-	}
-
-	public void stopAnimation(final int pTileIndex) {
-		this.mAnimationRunning = false;
-		this.setCurrentTileIndex(pTileIndex);
 	}
 
 	/** All tiles, each for the same time, looping. */

@@ -15,8 +15,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  */
 public class Sprite extends Entity implements IShape, ITouchArea {
 	private final ITextureRegion mTextureRegion;
-	private boolean mFlippedHorizontal;
-	private boolean mFlippedVertical;
 
 	public Sprite(final float pX, final float pY, final ITextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		this(pX, pY, (pTextureRegion == null) ? 0 : pTextureRegion.getWidth(), (pTextureRegion == null) ? 0 : pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
@@ -31,24 +29,10 @@ public class Sprite extends Entity implements IShape, ITouchArea {
 		return this.mTextureRegion;
 	}
 
-	public boolean isFlippedHorizontal() {
-		return this.mFlippedHorizontal;
-	}
-
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
-		this.mFlippedHorizontal = pFlippedHorizontal;
-	}
-
-	public boolean isFlippedVertical() {
-		return this.mFlippedVertical;
-	}
-
-	public void setFlippedVertical(final boolean pFlippedVertical) {
-		this.mFlippedVertical = pFlippedVertical;
 	}
 
 	/** Overlap of both shapes' axis-aligned bounds in scene space (parents' positions and scales included), visible or not. */
-	@Override
 	public boolean collidesWith(final IShape pOtherShape) {
 		if (pOtherShape == null) {
 			return false;

@@ -15,45 +15,21 @@ public class Text extends Entity {
 	private static final float CHARACTER_WIDTH = 25f;
 	private static final float LINE_HEIGHT = 50f;
 
-	private final Font mFont;
-	private final TextOptions mTextOptions;
 	private final int mCharactersMaximum;
 	private CharSequence mText;
-
-	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this(pX, pY, pFont, pText, lengthOf(pText), new TextOptions(), pVertexBufferObjectManager);
-	}
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		this(pX, pY, pFont, pText, lengthOf(pText), pTextOptions, pVertexBufferObjectManager);
 	}
 
-	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this(pX, pY, pFont, pText, pCharactersMaximum, new TextOptions(), pVertexBufferObjectManager);
-	}
-
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY);
-		this.mFont = pFont;
-		this.mTextOptions = (pTextOptions == null) ? new TextOptions() : pTextOptions;
 		this.mCharactersMaximum = pCharactersMaximum;
 		this.setText(pText);
 	}
 
 	private static int lengthOf(final CharSequence pText) {
 		return (pText == null) ? 0 : pText.length();
-	}
-
-	public Font getFont() {
-		return this.mFont;
-	}
-
-	public TextOptions getTextOptions() {
-		return this.mTextOptions;
-	}
-
-	public int getCharactersMaximum() {
-		return this.mCharactersMaximum;
 	}
 
 	public CharSequence getText() {
@@ -80,15 +56,5 @@ public class Text extends Entity {
 			}
 		}
 		this.setSize(longest * CHARACTER_WIDTH, lines * LINE_HEIGHT);
-	}
-
-	public int getLineCount() {
-		int lines = 1;
-		for (int i = 0; i < this.mText.length(); i++) {
-			if (this.mText.charAt(i) == '\n') {
-				lines++;
-			}
-		}
-		return lines;
 	}
 }

@@ -10,7 +10,6 @@ public class TouchEvent {
 	public static final int ACTION_UP = 1;
 	public static final int ACTION_MOVE = 2;
 	public static final int ACTION_CANCEL = 3;
-	public static final int ACTION_OUTSIDE = 4;
 
 	private final float mX;
 	private final float mY;
@@ -55,22 +54,5 @@ public class TouchEvent {
 
 	public boolean isActionUp() {
 		return this.mAction == ACTION_UP;
-	}
-
-	public boolean isActionMove() {
-		return this.mAction == ACTION_MOVE;
-	}
-
-	public boolean isActionCancel() {
-		return this.mAction == ACTION_CANCEL;
-	}
-
-	public boolean isActionOutside() {
-		return this.mAction == ACTION_OUTSIDE;
-	}
-
-	@Override
-	public String toString() {
-		return "TouchEvent[action=" + this.mAction + ", pointer=" + this.mPointerID + ", x=" + this.mX + ", y=" + this.mY + "]";
 	}
 }

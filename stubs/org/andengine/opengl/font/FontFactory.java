@@ -46,7 +46,7 @@ public class FontFactory {
 		if (read < head.length || !isFontSignature(head)) {
 			throw new IllegalArgumentException("Font asset is not a TrueType/OpenType font: '" + path + "'");
 		}
-		return new Font(pFontManager, pTexture, pSize, pAntiAlias, pColor, pStrokeWidth, pStrokeColor);
+		return new Font(pTexture);
 	}
 
 	private static boolean isFontSignature(final byte[] pHead) {

@@ -1,15 +1,11 @@
 /* Plain stand-in for the AndEngine engine (GLES2 anchor-centre API), written from the game's calls; it draws nothing. */
 package org.andengine.opengl.texture;
 
-/** A texture of a fixed size that can be loaded and unloaded; nothing reaches a GPU. */
+/** A texture of a fixed size that can be loaded; nothing reaches a GPU. */
 public interface ITexture {
 	int getWidth();
 
 	int getHeight();
 
 	void load();
-
-	void unload();
-
-	boolean isLoaded();
 }

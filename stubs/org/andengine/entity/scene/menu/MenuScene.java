@@ -17,21 +17,8 @@ public class MenuScene extends CameraScene {
 	private final ArrayList<IMenuItem> mMenuItems = new ArrayList<IMenuItem>();
 	private IOnMenuItemClickListener mOnMenuItemClickListener;
 
-	public MenuScene() {
-		this(null);
-	}
-
 	public MenuScene(final Camera pCamera) {
 		super(pCamera);
-	}
-
-	public MenuScene(final Camera pCamera, final IOnMenuItemClickListener pOnMenuItemClickListener) {
-		super(pCamera);
-		this.mOnMenuItemClickListener = pOnMenuItemClickListener;
-	}
-
-	public IOnMenuItemClickListener getOnMenuItemClickListener() {
-		return this.mOnMenuItemClickListener;
 	}
 
 	public void setOnMenuItemClickListener(final IOnMenuItemClickListener pOnMenuItemClickListener) {
@@ -42,14 +29,6 @@ public class MenuScene extends CameraScene {
 		this.mMenuItems.add(pMenuItem);
 		this.attachChild(pMenuItem);
 		this.registerTouchArea(pMenuItem);
-	}
-
-	public int getMenuItemCount() {
-		return this.mMenuItems.size();
-	}
-
-	public IMenuItem getMenuItem(final int pIndex) {
-		return this.mMenuItems.get(pIndex);
 	}
 
 	@Override

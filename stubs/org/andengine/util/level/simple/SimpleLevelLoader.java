@@ -26,11 +26,9 @@ import android.content.res.AssetManager;
  * stop the load with a RuntimeException (the loader's own exception as its cause).
  */
 public class SimpleLevelLoader {
-	private final VertexBufferObjectManager mVertexBufferObjectManager;
 	private final Map<String, EntityLoader<SimpleLevelEntityLoaderData>> mEntityLoaders = new HashMap<String, EntityLoader<SimpleLevelEntityLoaderData>>();
 
 	public SimpleLevelLoader(final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this.mVertexBufferObjectManager = pVertexBufferObjectManager;
 	}
 
 	/** Registers the loader for each of its names; a later loader for the same name replaces the earlier one. */
@@ -47,7 +45,7 @@ public class SimpleLevelLoader {
 		} catch (final IOException e) {
 			throw new IllegalArgumentException("Level asset not found: '" + pAssetPath + "'", e);
 		}
-		final LevelHandler handler = new LevelHandler(new SimpleLevelEntityLoaderData(this.mVertexBufferObjectManager));
+		final LevelHandler handler = new LevelHandler(new SimpleLevelEntityLoaderData());
 		try (InputStream input = in) {
 			SAXParserFactory.newInstance().newSAXParser().parse(input, handler);
 		} catch (final SAXException e) {

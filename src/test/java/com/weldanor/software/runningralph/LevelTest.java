@@ -76,6 +76,20 @@ public class LevelTest {
 		assertTrue(screen, screen.contains("\"Score: 0\"") && screen.contains("\"0" + APPLES) && screen.contains("\"Level: 1\""));
 	}
 
+	/** Every shipped level loads, with Ralph standing on its ground and no overlay up. */
+	@Test
+	public void everyLevelLoadsAndRalphStands() {
+		level(1);
+		for (int n = 2; n <= 18; n++) {
+			UserData.getInstance().setCurrentLevel(n);
+			SceneManager.getInstance().loadS1E1(game.engine());
+			game.run("wait 1");
+			final String screen = game.screen("level " + n);
+			assertTrue(screen, screen.contains("\"Level: " + n + "\"") && screen.contains("player.png[0] at (100, 90)"));
+			assertTrue(screen, screen.contains("child scene AnalogOnScreenControl"));
+		}
+	}
+
 	/** The stick runs Ralph right and left, turning him; the camera stays at its left bound until he passes x 400, then follows; letting go stops him. */
 	@Test
 	public void stickRunsRalphBothWaysAndTheCameraFollows() {

@@ -29,7 +29,6 @@ public abstract class BaseOnScreenControl extends HUD {
 	private boolean mMovedSinceGrab;
 	private float mValueX;
 	private float mValueY;
-	private float mControlScale = 1f;
 
 	protected BaseOnScreenControl(final float pX, final float pY, final Camera pCamera, final ITextureRegion pControlBaseTextureRegion, final ITextureRegion pControlKnobTextureRegion, final float pTimeBetweenUpdates, final VertexBufferObjectManager pVertexBufferObjectManager, final IOnScreenControlListener pOnScreenControlListener) {
 		super();
@@ -45,45 +44,9 @@ public abstract class BaseOnScreenControl extends HUD {
 		this.attachChild(this.mControlKnob);
 	}
 
-	public Sprite getControlBase() {
-		return this.mControlBase;
-	}
-
-	public Sprite getControlKnob() {
-		return this.mControlKnob;
-	}
-
-	public IOnScreenControlListener getOnScreenControlListener() {
-		return this.mOnScreenControlListener;
-	}
-
-	public float getTimeBetweenUpdates() {
-		return this.mTimeBetweenUpdates;
-	}
-
-	/** The current value along x, -1..1 (0 while released). */
-	public float getControlValueX() {
-		return this.mValueX;
-	}
-
-	/** The current value along y, -1..1 (0 while released). */
-	public float getControlValueY() {
-		return this.mValueY;
-	}
-
-	/** The pointer holding the control, or -1. */
-	public int getGrabbedPointerID() {
-		return this.mGrabbedPointerID;
-	}
-
-	public float getControlScale() {
-		return this.mControlScale;
-	}
-
 	/** Scales the base and the knob around the base's centre, and with them the control's reach. */
 	@Override
 	public void setScale(final float pScale) {
-		this.mControlScale = pScale;
 		this.mControlBase.setScale(pScale);
 		this.mControlKnob.setScale(pScale);
 		this.refreshControlKnobPosition();

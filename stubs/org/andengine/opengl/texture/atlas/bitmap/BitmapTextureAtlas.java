@@ -5,22 +5,17 @@ import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 
-/** A texture of a fixed size; load and unload only flip its loaded state. */
+/** A texture of a fixed size; load and unload do nothing, since nothing reaches a GPU. */
 public class BitmapTextureAtlas implements ITexture {
-	private final TextureManager mTextureManager;
 	private final int mWidth;
 	private final int mHeight;
-	private final TextureOptions mTextureOptions;
-	private boolean mLoaded;
 
 	public BitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		if (pWidth <= 0 || pHeight <= 0) {
 			throw new IllegalArgumentException("A texture atlas needs a positive size: " + pWidth + " x " + pHeight);
 		}
-		this.mTextureManager = pTextureManager;
 		this.mWidth = pWidth;
 		this.mHeight = pHeight;
-		this.mTextureOptions = pTextureOptions;
 	}
 
 	@Override
@@ -35,16 +30,8 @@ public class BitmapTextureAtlas implements ITexture {
 
 	@Override
 	public void load() {
-		this.mLoaded = true;
 	}
 
-	@Override
 	public void unload() {
-		this.mLoaded = false;
-	}
-
-	@Override
-	public boolean isLoaded() {
-		return this.mLoaded;
 	}
 }

@@ -18,7 +18,6 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
 public class BuildableBitmapTextureAtlas implements ITexture {
 	private final BitmapTextureAtlas mBitmapTextureAtlas;
 	private final List<IBitmapTextureAtlasSource> mSources = new ArrayList<IBitmapTextureAtlasSource>();
-	private boolean mBuilt;
 
 	public BuildableBitmapTextureAtlas(final TextureManager pTextureManager, final int pWidth, final int pHeight, final TextureOptions pTextureOptions) {
 		this.mBitmapTextureAtlas = new BitmapTextureAtlas(pTextureManager, pWidth, pHeight, pTextureOptions);
@@ -26,18 +25,11 @@ public class BuildableBitmapTextureAtlas implements ITexture {
 
 	void addTextureAtlasSource(final IBitmapTextureAtlasSource pSource) {
 		this.mSources.add(pSource);
-		this.mBuilt = false;
 	}
 
-	/** Places every image added so far; on success the regions know their place in the atlas. */
+	/** Places every image added so far; throws when they do not all fit. */
 	public void build(final ITextureAtlasBuilder<IBitmapTextureAtlasSource, BitmapTextureAtlas> pTextureAtlasBuilder) throws TextureAtlasBuilderException {
 		pTextureAtlasBuilder.build(this.mBitmapTextureAtlas, this.mSources);
-		this.mBuilt = true;
-	}
-
-	/** Whether the last build placed every image added so far. */
-	public boolean isBuilt() {
-		return this.mBuilt;
 	}
 
 	@Override
@@ -55,13 +47,7 @@ public class BuildableBitmapTextureAtlas implements ITexture {
 		this.mBitmapTextureAtlas.load();
 	}
 
-	@Override
 	public void unload() {
 		this.mBitmapTextureAtlas.unload();
-	}
-
-	@Override
-	public boolean isLoaded() {
-		return this.mBitmapTextureAtlas.isLoaded();
 	}
 }

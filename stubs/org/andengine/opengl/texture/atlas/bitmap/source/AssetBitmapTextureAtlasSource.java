@@ -15,8 +15,6 @@ public class AssetBitmapTextureAtlasSource implements IBitmapTextureAtlasSource 
 	private final String mAssetName;
 	private final int mWidth;
 	private final int mHeight;
-	private int mTextureX;
-	private int mTextureY;
 
 	private AssetBitmapTextureAtlasSource(final String pAssetName, final int pWidth, final int pHeight) {
 		this.mAssetName = pAssetName;
@@ -127,18 +125,6 @@ public class AssetBitmapTextureAtlasSource implements IBitmapTextureAtlasSource 
 	}
 
 	@Override
-	public int getTextureX() {
-		return this.mTextureX;
-	}
-
-	@Override
-	public int getTextureY() {
-		return this.mTextureY;
-	}
-
-	@Override
 	public void setTexturePosition(final int pTextureX, final int pTextureY) {
-		this.mTextureX = pTextureX;
-		this.mTextureY = pTextureY;
 	}
 }
