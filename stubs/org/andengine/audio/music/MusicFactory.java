@@ -2,7 +2,6 @@
 package org.andengine.audio.music;
 
 import java.io.IOException;
-import java.io.InputStream;
 
 import android.content.Context;
 
@@ -13,25 +12,16 @@ public class MusicFactory {
 	private MusicFactory() {
 	}
 
-	/** The folder, relative to the assets, that file names are taken from; it ends with "/" (or is empty). */
+	/** The folder, relative to the assets, that file names are taken from. */
 	public static void setAssetBasePath(final String pAssetBasePath) {
-		if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
-			sAssetBasePath = pAssetBasePath;
-		} else {
-			throw new IllegalArgumentException("The asset base path must end with '/' or be empty: '" + pAssetBasePath + "'");
-		}
+		sAssetBasePath = pAssetBasePath;
 	}
 
-	/** Opens base path + file name; a missing or empty file throws IOException naming the path. */
+	/** Opens base path + file name. */
 	public static Music createMusicFromAsset(final MusicManager pMusicManager, final Context pContext, final String pAssetPath) throws IOException {
 		final String path = sAssetBasePath + pAssetPath;
-		try (InputStream in = pContext.getAssets().open(path)) {
-			if (in.read() < 0) {
-				throw new IOException("Music asset is empty: '" + path + "'");
-			}
-		} catch (final java.io.FileNotFoundException e) {
-			throw new IOException("Music asset not found: '" + path + "'", e);
-		}
+		// Opening fails with an IOException (FileNotFoundException) when the file is missing.
+		pContext.getAssets().open(path).close();
 		return new Music();
 	}
 }

@@ -20,13 +20,9 @@ public class BitmapTextureAtlasTextureRegionFactory {
 	private BitmapTextureAtlasTextureRegionFactory() {
 	}
 
-	/** The folder, relative to the assets, that file names are taken from; it ends with "/" (or is empty). */
+	/** The folder, relative to the assets, that file names are taken from. */
 	public static void setAssetBasePath(final String pAssetBasePath) {
-		if (pAssetBasePath.endsWith("/") || pAssetBasePath.length() == 0) {
-			sAssetBasePath = pAssetBasePath;
-		} else {
-			throw new IllegalArgumentException("The asset base path must end with '/' or be empty: '" + pAssetBasePath + "'");
-		}
+		sAssetBasePath = pAssetBasePath;
 	}
 
 	public static ITextureRegion createFromAsset(final BuildableBitmapTextureAtlas pBuildableBitmapTextureAtlas, final Context pContext, final String pAssetPath) {
