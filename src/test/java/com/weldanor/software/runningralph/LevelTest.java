@@ -90,6 +90,16 @@ public class LevelTest {
 		}
 	}
 
+	/** A drop platform (level 9) falls once Ralph stands on it, carrying him down to the ground. */
+	@Test
+	public void dropPlatformFallsUnderRalph() {
+		level(9);
+		assertFalse(shows("grassxs.png at (585, 80)"));
+		game.placeRalph(585, 220);
+		game.run("wait 1.5");
+		assertTrue(shows("grassxs.png at (585, 80)") && shows("player.png[0] at (585, 131)"));
+	}
+
 	/** The stick runs Ralph right and left, turning him; the camera stays at its left bound until he passes x 400, then follows; letting go stops him. */
 	@Test
 	public void stickRunsRalphBothWaysAndTheCameraFollows() {
