@@ -323,7 +323,7 @@ public class Entity implements IEntity {
 		if (!this.mUpdateHandlers.isEmpty()) {
 			final ArrayList<IUpdateHandler> handlers = new ArrayList<IUpdateHandler>(this.mUpdateHandlers);
 			for (final IUpdateHandler handler : handlers) {
-				if (this.containsSame(this.mUpdateHandlers, handler)) {
+				if (this.mUpdateHandlers.contains(handler)) {
 					handler.onUpdate(pSecondsElapsed);
 				}
 			}
@@ -331,14 +331,14 @@ public class Entity implements IEntity {
 		if (!this.mEntityModifiers.isEmpty()) {
 			final ArrayList<IEntityModifier> modifiers = new ArrayList<IEntityModifier>(this.mEntityModifiers);
 			for (final IEntityModifier modifier : modifiers) {
-				if (!this.containsSame(this.mEntityModifiers, modifier)) {
+				if (!this.mEntityModifiers.contains(modifier)) {
 					continue;
 				}
 				if (!modifier.isFinished()) {
 					modifier.onUpdate(pSecondsElapsed, this);
 				}
 				if (modifier.isFinished()) {
-					this.removeSame(this.mEntityModifiers, modifier);
+					this.mEntityModifiers.remove(modifier);
 				}
 			}
 		}
@@ -348,24 +348,6 @@ public class Entity implements IEntity {
 				if (child.getParent() == this && child instanceof Entity) {
 					((Entity) child).onUpdate(pSecondsElapsed);
 				}
-			}
-		}
-	}
-
-	private boolean containsSame(final ArrayList<?> pList, final Object pItem) {
-		for (int i = 0; i < pList.size(); i++) {
-			if (pList.get(i) == pItem) {
-				return true;
-			}
-		}
-		return false;
-	}
-
-	private void removeSame(final ArrayList<?> pList, final Object pItem) {
-		for (int i = 0; i < pList.size(); i++) {
-			if (pList.get(i) == pItem) {
-				pList.remove(i);
-				return;
 			}
 		}
 	}
