@@ -38,10 +38,6 @@ public class Entity implements IEntity {
 		this(0, 0, 0, 0);
 	}
 
-	public Entity(final float pX, final float pY) {
-		this(pX, pY, 0, 0);
-	}
-
 	public Entity(final float pX, final float pY, final float pWidth, final float pHeight) {
 		this.mX = pX;
 		this.mY = pY;

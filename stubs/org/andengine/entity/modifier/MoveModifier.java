@@ -2,7 +2,6 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.ease.IEaseFunction;
 
 /** Moves the entity in a straight line; the start and end points are fixed at construction. */
 public class MoveModifier extends DurationEntityModifier {
@@ -12,11 +11,7 @@ public class MoveModifier extends DurationEntityModifier {
 	private final float mToY;
 
 	public MoveModifier(final float pDuration, final float pFromX, final float pFromY, final float pToX, final float pToY) {
-		this(pDuration, pFromX, pFromY, pToX, pToY, null);
-	}
-
-	public MoveModifier(final float pDuration, final float pFromX, final float pFromY, final float pToX, final float pToY, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
+		super(pDuration, null);
 		this.mFromX = pFromX;
 		this.mFromY = pFromY;
 		this.mToX = pToX;

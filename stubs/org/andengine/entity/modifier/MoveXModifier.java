@@ -2,7 +2,6 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.ease.IEaseFunction;
 
 /** Moves the entity along x (its y is left as it is); start and end are fixed at construction. */
 public class MoveXModifier extends DurationEntityModifier {
@@ -10,11 +9,7 @@ public class MoveXModifier extends DurationEntityModifier {
 	private final float mToValue;
 
 	public MoveXModifier(final float pDuration, final float pFromX, final float pToX) {
-		this(pDuration, pFromX, pToX, null);
-	}
-
-	public MoveXModifier(final float pDuration, final float pFromX, final float pToX, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
+		super(pDuration, null);
 		this.mFromValue = pFromX;
 		this.mToValue = pToX;
 	}

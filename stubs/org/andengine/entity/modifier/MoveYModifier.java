@@ -2,7 +2,6 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.ease.IEaseFunction;
 
 /** Moves the entity along y (its x is left as it is); start and end are fixed at construction. */
 public class MoveYModifier extends DurationEntityModifier {
@@ -10,11 +9,7 @@ public class MoveYModifier extends DurationEntityModifier {
 	private final float mToValue;
 
 	public MoveYModifier(final float pDuration, final float pFromY, final float pToY) {
-		this(pDuration, pFromY, pToY, null);
-	}
-
-	public MoveYModifier(final float pDuration, final float pFromY, final float pToY, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
+		super(pDuration, null);
 		this.mFromValue = pFromY;
 		this.mToValue = pToY;
 	}

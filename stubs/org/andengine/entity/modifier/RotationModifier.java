@@ -2,7 +2,6 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.ease.IEaseFunction;
 
 /** Turns the entity from one angle (degrees) to another. */
 public class RotationModifier extends DurationEntityModifier {
@@ -10,11 +9,7 @@ public class RotationModifier extends DurationEntityModifier {
 	private final float mToValue;
 
 	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation) {
-		this(pDuration, pFromRotation, pToRotation, null);
-	}
-
-	public RotationModifier(final float pDuration, final float pFromRotation, final float pToRotation, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
+		super(pDuration, null);
 		this.mFromValue = pFromRotation;
 		this.mToValue = pToRotation;
 	}

@@ -2,7 +2,6 @@
 package org.andengine.entity.modifier;
 
 import org.andengine.entity.IEntity;
-import org.andengine.util.modifier.ease.IEaseFunction;
 
 /** Scales the entity (both axes) from one value to another. */
 public class ScaleModifier extends DurationEntityModifier {
@@ -10,11 +9,7 @@ public class ScaleModifier extends DurationEntityModifier {
 	private final float mToValue;
 
 	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale) {
-		this(pDuration, pFromScale, pToScale, null);
-	}
-
-	public ScaleModifier(final float pDuration, final float pFromScale, final float pToScale, final IEaseFunction pEaseFunction) {
-		super(pDuration, pEaseFunction);
+		super(pDuration, null);
 		this.mFromValue = pFromScale;
 		this.mToValue = pToScale;
 	}

@@ -10,10 +10,6 @@ import org.andengine.engine.camera.Camera;
 public class CameraScene extends Scene {
 	private Camera mCamera;
 
-	public CameraScene() {
-		this(null);
-	}
-
 	public CameraScene(final Camera pCamera) {
 		super();
 		this.mCamera = pCamera;

@@ -14,7 +14,7 @@ public class AnimatedSprite extends Sprite {
 	private int mCurrentTileIndex;
 	private boolean mAnimationRunning;
 	private long[] mFrameDurations;
-	private int[] mFrames;
+	private int mFirstTileIndex;
 	private boolean mLoop;
 	private double mAnimationMillis;
 	private long mAnimationTotalMillis;
@@ -46,53 +46,30 @@ public class AnimatedSprite extends Sprite {
 
 	/** All tiles, each for the same time, looping. */
 	public void animate(final long pFrameDurationEach) {
-		this.animate(pFrameDurationEach, true);
-	}
-
-	public void animate(final long pFrameDurationEach, final boolean pLoop) {
 		final long[] durations = new long[this.getTileCount()];
 		java.util.Arrays.fill(durations, pFrameDurationEach);
-		this.animate(durations, pLoop);
+		this.animate(durations);
 	}
 
 	/** All tiles with these durations (one per tile), looping. */
 	public void animate(final long[] pFrameDurations) {
-		this.animate(pFrameDurations, true);
-	}
-
-	public void animate(final long[] pFrameDurations, final boolean pLoop) {
-		this.animate(pFrameDurations, 0, this.getTileCount() - 1, pLoop);
+		this.animate(pFrameDurations, 0, this.getTileCount() - 1, true);
 	}
 
 	/** Tiles pFirstTileIndex..pLastTileIndex, one duration each. */
 	public void animate(final long[] pFrameDurations, final int pFirstTileIndex, final int pLastTileIndex, final boolean pLoop) {
-		if (pLastTileIndex < pFirstTileIndex) {
-			throw new IllegalArgumentException("animate: last tile " + pLastTileIndex + " before first tile " + pFirstTileIndex);
-		}
-		final int[] frames = new int[pLastTileIndex - pFirstTileIndex + 1];
-		for (int i = 0; i < frames.length; i++) {
-			frames[i] = pFirstTileIndex + i;
-		}
-		this.animate(pFrameDurations, frames, pLoop);
-	}
-
-	/** The given tiles in the given order, one duration each. */
-	public void animate(final long[] pFrameDurations, final int[] pFrames, final boolean pLoop) {
-		if (pFrameDurations == null || pFrames == null || pFrameDurations.length != pFrames.length || pFrames.length == 0) {
-			throw new IllegalArgumentException("animate: need one duration per frame");
+		if (pFrameDurations == null || pFirstTileIndex < 0 || pLastTileIndex >= this.getTileCount() || pLastTileIndex < pFirstTileIndex || pFrameDurations.length != pLastTileIndex - pFirstTileIndex + 1) {
+			throw new IllegalArgumentException("animate: need one duration per tile of " + pFirstTileIndex + ".." + pLastTileIndex + " within 0.." + (this.getTileCount() - 1));
 		}
 		long total = 0;
-		for (int i = 0; i < pFrames.length; i++) {
-			if (pFrames[i] < 0 || pFrames[i] >= this.getTileCount()) {
-				throw new IllegalArgumentException("animate: tile " + pFrames[i] + " outside 0.." + (this.getTileCount() - 1));
-			}
-			if (pFrameDurations[i] < 0) {
+		for (final long duration : pFrameDurations) {
+			if (duration < 0) {
 				throw new IllegalArgumentException("animate: negative frame duration");
 			}
-			total += pFrameDurations[i];
+			total += duration;
 		}
 		this.mFrameDurations = pFrameDurations.clone();
-		this.mFrames = pFrames.clone();
+		this.mFirstTileIndex = pFirstTileIndex;
 		this.mLoop = pLoop;
 		this.mAnimationMillis = 0;
 		this.mAnimationTotalMillis = total;
@@ -110,9 +87,9 @@ public class AnimatedSprite extends Sprite {
 	}
 
 	private void showAnimationFrame() {
-		final int last = this.mFrames.length - 1;
+		final int last = this.mFrameDurations.length - 1;
 		if (this.mAnimationTotalMillis <= 0) {
-			this.mCurrentTileIndex = this.mFrames[last];
+			this.mCurrentTileIndex = this.mFirstTileIndex + last;
 			this.mAnimationRunning = false;
 			return;
 		}
@@ -120,7 +97,7 @@ public class AnimatedSprite extends Sprite {
 			if (this.mLoop) {
 				this.mAnimationMillis = this.mAnimationMillis % this.mAnimationTotalMillis;
 			} else {
-				this.mCurrentTileIndex = this.mFrames[last];
+				this.mCurrentTileIndex = this.mFirstTileIndex + last;
 				this.mAnimationRunning = false;
 				return;
 			}
@@ -129,11 +106,11 @@ public class AnimatedSprite extends Sprite {
 		for (int i = 0; i <= last; i++) {
 			final long end = start + this.mFrameDurations[i];
 			if (this.mAnimationMillis < end) {
-				this.mCurrentTileIndex = this.mFrames[i];
+				this.mCurrentTileIndex = this.mFirstTileIndex + i;
 				return;
 			}
 			start = end;
 		}
-		this.mCurrentTileIndex = this.mFrames[last];
+		this.mCurrentTileIndex = this.mFirstTileIndex + last;
 	}
 }

@@ -6,8 +6,8 @@ import org.andengine.opengl.font.Font;
 import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 /**
- * A piece of text in a font. Its character capacity is fixed when it is made (by default the
- * length of the first text): a later setText with more characters throws IllegalArgumentException.
+ * A piece of text in a font. Its character capacity is fixed when it is made (the length of
+ * the first text): a later setText with more characters throws IllegalArgumentException.
  * "\n" starts a new line. The size is an estimate (25 px per character of the longest line, 50 px
  * per line), since no glyphs are measured here.
  */
@@ -19,17 +19,9 @@ public class Text extends Entity {
 	private CharSequence mText;
 
 	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		this(pX, pY, pFont, pText, lengthOf(pText), pTextOptions, pVertexBufferObjectManager);
-	}
-
-	public Text(final float pX, final float pY, final Font pFont, final CharSequence pText, final int pCharactersMaximum, final TextOptions pTextOptions, final VertexBufferObjectManager pVertexBufferObjectManager) {
-		super(pX, pY);
-		this.mCharactersMaximum = pCharactersMaximum;
+		super(pX, pY, 0, 0);
+		this.mCharactersMaximum = (pText == null) ? 0 : pText.length();
 		this.setText(pText);
-	}
-
-	private static int lengthOf(final CharSequence pText) {
-		return (pText == null) ? 0 : pText.length();
 	}
 
 	public CharSequence getText() {

@@ -6,6 +6,6 @@ import org.andengine.entity.scene.CameraScene;
 /** The screen-fixed layer of a camera (set with Camera.setHUD): camera coordinates, updated and touched by the engine before the scene. */
 public class HUD extends CameraScene {
 	public HUD() {
-		super();
+		super(null);
 	}
 }

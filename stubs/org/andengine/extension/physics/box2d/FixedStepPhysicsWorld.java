@@ -5,17 +5,16 @@ import com.badlogic.gdx.math.Vector2;
 
 /**
  * A PhysicsWorld that steps in fixed steps of 1 / stepsPerSecond: each update adds the time elapsed and runs as many
- * whole steps as that time holds (at most MAXIMUM_STEPS_PER_UPDATE_DEFAULT; time beyond that is dropped), then updates
+ * whole steps as that time holds (at most MAXIMUM_STEPS_PER_UPDATE; time beyond that is dropped), then updates
  * the connectors.
  */
 public class FixedStepPhysicsWorld extends PhysicsWorld {
-	public static final int MAXIMUM_STEPS_PER_UPDATE_DEFAULT = 5;
+	private static final int MAXIMUM_STEPS_PER_UPDATE = 5;
 
 	/** Rounding slack, so an update of exactly one step's length is never counted as just short of it. */
 	private static final double STEP_TOLERANCE = 1e-6;
 
 	private final float mTimeStep;
-	private final int mMaximumStepsPerUpdate;
 	private double mSecondsElapsedAccumulator;
 
 	public FixedStepPhysicsWorld(final int pStepsPerSecond, final Vector2 pGravity, final boolean pAllowSleep) {
@@ -24,14 +23,13 @@ public class FixedStepPhysicsWorld extends PhysicsWorld {
 			throw new IllegalArgumentException("stepsPerSecond must be positive: " + pStepsPerSecond);
 		}
 		this.mTimeStep = 1.0f / pStepsPerSecond;
-		this.mMaximumStepsPerUpdate = MAXIMUM_STEPS_PER_UPDATE_DEFAULT;
 	}
 
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		this.mSecondsElapsedAccumulator += pSecondsElapsed;
 		int steps = 0;
-		while (this.mSecondsElapsedAccumulator + STEP_TOLERANCE >= this.mTimeStep && steps < this.mMaximumStepsPerUpdate) {
+		while (this.mSecondsElapsedAccumulator + STEP_TOLERANCE >= this.mTimeStep && steps < MAXIMUM_STEPS_PER_UPDATE) {
 			this.step(this.mTimeStep);
 			this.mSecondsElapsedAccumulator -= this.mTimeStep;
 			steps++;
@@ -43,11 +41,5 @@ public class FixedStepPhysicsWorld extends PhysicsWorld {
 			this.mSecondsElapsedAccumulator = 0;
 		}
 		this.mPhysicsConnectorManager.onUpdate(pSecondsElapsed);
-	}
-
-	@Override
-	public void reset() {
-		super.reset();
-		this.mSecondsElapsedAccumulator = 0;
 	}
 }

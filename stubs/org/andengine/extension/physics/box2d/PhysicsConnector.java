@@ -1,7 +1,6 @@
 /* Plain stand-in for the AndEngine engine (GLES2 anchor-centre API), written from the game's calls; it draws nothing. */
 package org.andengine.extension.physics.box2d;
 
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.shape.IShape;
 
 import com.badlogic.gdx.math.Vector2;
@@ -11,7 +10,7 @@ import com.badlogic.gdx.physics.box2d.Body;
  * Ties a shape to a body: on each update (after the world's step) the body's position, in pixels at 32 per metre,
  * becomes the shape's position, and, when asked, the body's angle (radians) becomes its rotation (degrees).
  */
-public class PhysicsConnector implements IUpdateHandler {
+public class PhysicsConnector {
 	private final IShape mShape;
 	private final Body mBody;
 	private final boolean mUpdatePosition;
@@ -32,7 +31,6 @@ public class PhysicsConnector implements IUpdateHandler {
 		return this.mBody;
 	}
 
-	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		if (this.mUpdatePosition) {
 			final Vector2 position = this.mBody.getPosition();
@@ -41,9 +39,5 @@ public class PhysicsConnector implements IUpdateHandler {
 		if (this.mUpdateRotation) {
 			this.mShape.setRotation((float) Math.toDegrees(this.mBody.getAngle()));
 		}
-	}
-
-	@Override
-	public void reset() {
 	}
 }

@@ -3,13 +3,12 @@ package org.andengine.extension.physics.box2d;
 
 import java.util.ArrayList;
 
-import org.andengine.engine.handler.IUpdateHandler;
 import org.andengine.entity.shape.IShape;
 
 import com.badlogic.gdx.physics.box2d.Body;
 
 /** The connectors of a PhysicsWorld, updated in the order they were registered. */
-public class PhysicsConnectorManager implements IUpdateHandler {
+public class PhysicsConnectorManager {
 	private final ArrayList<PhysicsConnector> mPhysicsConnectors = new ArrayList<PhysicsConnector>();
 
 	void add(final PhysicsConnector pPhysicsConnector) {
@@ -35,17 +34,9 @@ public class PhysicsConnectorManager implements IUpdateHandler {
 	}
 
 	/** Updates each connector; those (un)registered meanwhile take effect from the next update. */
-	@Override
-	public void onUpdate(final float pSecondsElapsed) {
+	void onUpdate(final float pSecondsElapsed) {
 		for (final PhysicsConnector connector : new ArrayList<PhysicsConnector>(this.mPhysicsConnectors)) {
 			connector.onUpdate(pSecondsElapsed);
-		}
-	}
-
-	@Override
-	public void reset() {
-		for (final PhysicsConnector connector : new ArrayList<PhysicsConnector>(this.mPhysicsConnectors)) {
-			connector.reset();
 		}
 	}
 }

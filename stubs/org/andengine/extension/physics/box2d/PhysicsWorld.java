@@ -16,15 +16,13 @@ import com.badlogic.gdx.physics.box2d.World;
  * IllegalStateException.
  */
 public class PhysicsWorld implements IUpdateHandler {
-	protected static final int VELOCITY_ITERATIONS_DEFAULT = 8;
-	protected static final int POSITION_ITERATIONS_DEFAULT = 8;
+	private static final int VELOCITY_ITERATIONS = 8;
+	private static final int POSITION_ITERATIONS = 8;
 
 	private static boolean sBox2DInitialised;
 
-	protected final World mWorld;
+	private final World mWorld;
 	protected final PhysicsConnectorManager mPhysicsConnectorManager = new PhysicsConnectorManager();
-	protected int mVelocityIterations = VELOCITY_ITERATIONS_DEFAULT;
-	protected int mPositionIterations = POSITION_ITERATIONS_DEFAULT;
 
 	public PhysicsWorld(final Vector2 pGravity, final boolean pAllowSleep) {
 		initBox2D();
@@ -75,17 +73,12 @@ public class PhysicsWorld implements IUpdateHandler {
 	}
 
 	protected void step(final float pTimeStep) {
-		this.mWorld.step(pTimeStep, this.mVelocityIterations, this.mPositionIterations);
+		this.mWorld.step(pTimeStep, VELOCITY_ITERATIONS, POSITION_ITERATIONS);
 	}
 
 	@Override
 	public void onUpdate(final float pSecondsElapsed) {
 		this.step(pSecondsElapsed);
 		this.mPhysicsConnectorManager.onUpdate(pSecondsElapsed);
-	}
-
-	@Override
-	public void reset() {
-		this.mPhysicsConnectorManager.reset();
 	}
 }

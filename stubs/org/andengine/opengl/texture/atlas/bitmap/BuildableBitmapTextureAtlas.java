@@ -4,7 +4,6 @@ package org.andengine.opengl.texture.atlas.bitmap;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.andengine.opengl.texture.ITexture;
 import org.andengine.opengl.texture.TextureManager;
 import org.andengine.opengl.texture.TextureOptions;
 import org.andengine.opengl.texture.atlas.bitmap.source.IBitmapTextureAtlasSource;
@@ -15,7 +14,7 @@ import org.andengine.opengl.texture.atlas.buildable.builder.ITextureAtlasBuilder
  * A texture atlas that collects the images of the regions made on it (BitmapTextureAtlasTextureRegionFactory) and
  * places them all at once in build; build throws when they do not fit.
  */
-public class BuildableBitmapTextureAtlas implements ITexture {
+public class BuildableBitmapTextureAtlas {
 	private final BitmapTextureAtlas mBitmapTextureAtlas;
 	private final List<IBitmapTextureAtlasSource> mSources = new ArrayList<IBitmapTextureAtlasSource>();
 
@@ -32,17 +31,6 @@ public class BuildableBitmapTextureAtlas implements ITexture {
 		pTextureAtlasBuilder.build(this.mBitmapTextureAtlas, this.mSources);
 	}
 
-	@Override
-	public int getWidth() {
-		return this.mBitmapTextureAtlas.getWidth();
-	}
-
-	@Override
-	public int getHeight() {
-		return this.mBitmapTextureAtlas.getHeight();
-	}
-
-	@Override
 	public void load() {
 		this.mBitmapTextureAtlas.load();
 	}
