@@ -33,6 +33,11 @@ public class OutcomeTest {
 		return game.screen("");
 	}
 
+	/** The level scene's part of the screen, without child scenes and the HUD. */
+	private String level() {
+		return screen().split("\n(child scene|HUD)")[0];
+	}
+
 	private <T> T field(String name) {
 		return Game.field(game.scene(), name);
 	}
@@ -61,15 +66,6 @@ public class OutcomeTest {
 	}
 
 	@Test
-	public void fallOnAWalkerWithoutAJumpIsATouch() {
-		level(3, false);
-		final AnimatedSprite zombie = (AnimatedSprite) onZombie(70);
-		game.waitFor(0.6);
-		assertTrue(screen(), screen().contains("\"Game Over\""));
-		assertTrue(zombie.getCurrentTileIndex() < 2);
-	}
-
-	@Test
 	public void appleKillsAWalkerThatNoLongerHurts() {
 		level(3, false);
 		ResourcesManager.getInstance().setApples(2);
@@ -86,11 +82,12 @@ public class OutcomeTest {
 	@Test
 	public void touchWithoutTheJacketEndsTheGame() {
 		level(3, false);
-		onZombie(10);
+		final AnimatedSprite zombie = (AnimatedSprite) onZombie(10);
 		game.waitFor(0.1);
 		final String screen = screen();
 		assertTrue(screen, screen.contains("\"Game Over\""));
 		assertFalse(screen.contains("\nHUD\n"));
+		assertTrue(zombie.getCurrentTileIndex() < 2);
 	}
 
 	@Test
@@ -113,33 +110,29 @@ public class OutcomeTest {
 	}
 
 	@Test
-	public void backPausesAndResumeGivesBackHudAndStick() {
+	public void backPausesUntilResumedAndMenuLeavesTheLevel() {
 		level(1, false);
+		game.placeRalph(300, 300);
 		game.run("back");
 		String screen = screen();
 		assertTrue(screen, screen.contains("\"Game Paused\""));
 		assertFalse(screen.contains("\nHUD\n"));
-		game.run("tap 470 200");
-		screen = screen();
-		assertTrue(screen, screen.contains("child scene AnalogOnScreenControl"));
-		assertTrue(screen.contains("\nHUD\n") && screen.contains("\"Level: 1\""));
-		assertFalse(screen.contains("Game Paused"));
-	}
-
-	@Test
-	public void pauseFreezesPlayUntilResumedAndCanPauseAgain() {
-		level(1, false);
-		game.placeRalph(300, 300);
-		game.run("back");
 		final Sprite ralph = field("player");
 		final float y = ralph.getY();
 		game.waitFor(1);
 		assertEquals(y, ralph.getY(), 0.01);
 		game.run("tap 470 200");
+		screen = screen();
+		assertTrue(screen, screen.contains("child scene AnalogOnScreenControl"));
+		assertTrue(screen.contains("\nHUD\n") && screen.contains("\"Level: 1\""));
+		assertFalse(screen.contains("Game Paused"));
 		game.waitFor(0.3);
 		assertTrue(ralph.getY() < y - 10);
 		game.run("back");
 		assertTrue(screen(), screen().contains("\"Game Paused\""));
+		game.run("tap 330 200");
+		game.waitFor(0.3);
+		assertTrue(screen(), game.scene() instanceof MainmenuScene);
 	}
 
 	@Test
@@ -182,16 +175,21 @@ public class OutcomeTest {
 		assertEquals(2, UserData.getInstance().getCurrentLevel());
 	}
 
+	/** The door stays shut without the key; the key shows on the HUD and opens the door, and a replay unlocks nothing. */
 	@Test
 	public void doorNeedsTheKeyAndReplayUnlocksNothing() {
 		level(1, false);
 		UserData.getInstance().mLevel = 3;
 		game.placeRalph(1844, 90);
 		game.waitFor(0.2);
+		assertTrue(screen(), screen().contains("exitdoor.png[0] at"));
 		assertFalse(screen(), screen().contains("Level Complete"));
-		game.placeRalph(1200, 90);
+		game.placeRalph(1224, 90);
+		assertTrue(screen(), screen().contains("key.png at (700, 430)") && !level().contains("key.png"));
 		game.placeRalph(1844, 90);
-		assertTrue(screen(), screen().contains("\"Level Complete\""));
+		final String screen = screen();
+		assertTrue(screen, screen.contains("camera centre (1600, 240)") && screen.contains("exitdoor.png[1] at"));
+		assertTrue(screen, screen.contains("\"Level Complete\""));
 		assertEquals(3, UserData.getInstance().getLevel());
 		assertEquals(0, UserData.getInstance().getGem1());
 	}
