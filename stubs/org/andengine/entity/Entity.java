@@ -222,22 +222,23 @@ public class Entity implements IEntity {
 
 	// ---------------------------------------------------------------- coordinates
 
+	/** This entity's centre in its parent's coordinates. */
+	private float[] centreInParent() {
+		return new float[] { this.mX + (0.5f - this.mAnchorCenterX) * this.mWidth, this.mY + (0.5f - this.mAnchorCenterY) * this.mHeight };
+	}
+
 	/** This entity's own point (origin at its bottom-left) in its parent's coordinates. */
 	private float[] toParent(final float pLocalX, final float pLocalY) {
-		final float halfW = this.mWidth * 0.5f;
-		final float halfH = this.mHeight * 0.5f;
-		final float centreX = this.mX - this.mAnchorCenterX * this.mWidth + halfW;
-		final float centreY = this.mY - this.mAnchorCenterY * this.mHeight + halfH;
-		return new float[] { centreX + (pLocalX - halfW) * this.mScaleX, centreY + (pLocalY - halfH) * this.mScaleY };
+		final float[] centre = this.centreInParent();
+		return new float[] { centre[0] + (pLocalX - this.mWidth * 0.5f) * this.mScaleX, centre[1] + (pLocalY - this.mHeight * 0.5f) * this.mScaleY };
 	}
 
 	private float[] fromParent(final float pParentX, final float pParentY) {
 		final float halfW = this.mWidth * 0.5f;
 		final float halfH = this.mHeight * 0.5f;
-		final float centreX = this.mX - this.mAnchorCenterX * this.mWidth + halfW;
-		final float centreY = this.mY - this.mAnchorCenterY * this.mHeight + halfH;
-		final float localX = (this.mScaleX == 0) ? halfW : (pParentX - centreX) / this.mScaleX + halfW;
-		final float localY = (this.mScaleY == 0) ? halfH : (pParentY - centreY) / this.mScaleY + halfH;
+		final float[] centre = this.centreInParent();
+		final float localX = (this.mScaleX == 0) ? halfW : (pParentX - centre[0]) / this.mScaleX + halfW;
+		final float localY = (this.mScaleY == 0) ? halfH : (pParentY - centre[1]) / this.mScaleY + halfH;
 		return new float[] { localX, localY };
 	}
 
@@ -278,9 +279,15 @@ public class Entity implements IEntity {
 
 	/** True when the scene point lies inside this entity's bounds in scene space (edges included). */
 	public boolean contains(final float pX, final float pY) {
-		final float[] a = this.convertLocalCoordinatesToSceneCoordinates(0, 0);
-		final float[] b = this.convertLocalCoordinatesToSceneCoordinates(this.mWidth, this.mHeight);
-		return pX >= Math.min(a[0], b[0]) && pX <= Math.max(a[0], b[0]) && pY >= Math.min(a[1], b[1]) && pY <= Math.max(a[1], b[1]);
+		final float[] bounds = sceneBounds(this, this.mWidth, this.mHeight);
+		return pX >= bounds[0] && pX <= bounds[2] && pY >= bounds[1] && pY <= bounds[3];
+	}
+
+	/** { left, bottom, right, top } of the entity's box in scene coordinates (parents' positions and scales included). */
+	protected static float[] sceneBounds(final IEntity pEntity, final float pWidth, final float pHeight) {
+		final float[] a = pEntity.convertLocalCoordinatesToSceneCoordinates(0, 0);
+		final float[] b = pEntity.convertLocalCoordinatesToSceneCoordinates(pWidth, pHeight);
+		return new float[] { Math.min(a[0], b[0]), Math.min(a[1], b[1]), Math.max(a[0], b[0]), Math.max(a[1], b[1]) };
 	}
 
 	// ---------------------------------------------------------------- update

@@ -73,10 +73,6 @@ public class Camera {
 
 	/** Centres on the chase entity's scene centre, if there is one. */
 	public void onUpdate(final float pSecondsElapsed) {
-		this.updateChaseEntity();
-	}
-
-	public void updateChaseEntity() {
 		if (this.mChaseEntity != null) {
 			final float[] centre = this.mChaseEntity.getSceneCenterCoordinates();
 			this.setCenter(centre[0], centre[1]);

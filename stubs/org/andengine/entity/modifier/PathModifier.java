@@ -67,7 +67,8 @@ public class PathModifier extends DurationEntityModifier {
 			}
 		}
 
-		pItem.setPosition(this.mPath.getXAt(distance), this.mPath.getYAt(distance));
+		final float[] point = this.mPath.pointAt(distance);
+		pItem.setPosition(point[0], point[1]);
 
 		if (this.mLeg >= legCount && !this.mPathFinishedReported) {
 			this.mPathFinishedReported = true;
@@ -126,15 +127,8 @@ public class PathModifier extends DurationEntityModifier {
 			return length;
 		}
 
-		float getXAt(final float pDistance) {
-			return this.pointAt(pDistance)[0];
-		}
-
-		float getYAt(final float pDistance) {
-			return this.pointAt(pDistance)[1];
-		}
-
-		private float[] pointAt(final float pDistance) {
+		/** The point at this distance along the path (its last point beyond the end). */
+		float[] pointAt(final float pDistance) {
 			float start = 0;
 			for (int i = 0; i + 1 < this.mPoints.size(); i++) {
 				final float legLength = this.getLegLength(i);

@@ -2,7 +2,6 @@
 package org.andengine.entity.sprite;
 
 import org.andengine.entity.Entity;
-import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.shape.IShape;
 import org.andengine.input.touch.TouchEvent;
@@ -36,13 +35,6 @@ public class Sprite extends Entity implements IShape, ITouchArea {
 		final float[] mine = sceneBounds(this, this.getWidth(), this.getHeight());
 		final float[] other = sceneBounds(pOtherShape, pOtherShape.getWidth(), pOtherShape.getHeight());
 		return mine[0] < other[2] && other[0] < mine[2] && mine[1] < other[3] && other[1] < mine[3];
-	}
-
-	/** { left, bottom, right, top } of the entity's box in scene coordinates. */
-	private static float[] sceneBounds(final IEntity pEntity, final float pWidth, final float pHeight) {
-		final float[] a = pEntity.convertLocalCoordinatesToSceneCoordinates(0, 0);
-		final float[] b = pEntity.convertLocalCoordinatesToSceneCoordinates(pWidth, pHeight);
-		return new float[] { Math.min(a[0], b[0]), Math.min(a[1], b[1]), Math.max(a[0], b[0]), Math.max(a[1], b[1]) };
 	}
 
 	/** Does nothing and gives false, so the touch goes on to the next area; override to react. */

@@ -60,7 +60,7 @@ public abstract class BaseOnScreenControl extends HUD {
 	}
 
 	/** Releases the control: knob back to the centre, values 0. */
-	public void resetControlKnobPosition() {
+	private void resetControlKnobPosition() {
 		this.mGrabbedPointerID = NO_POINTER;
 		this.mValueX = 0;
 		this.mValueY = 0;
