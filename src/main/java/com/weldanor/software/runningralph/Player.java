@@ -64,11 +64,10 @@ public abstract class Player extends AnimatedSprite {
 		}
 		final int newLook = speed == 0 ? -1 : levelUp;
 		if (newLook != runningLook) {
-			runningLook = newLook;
 			if (speed == 0) {
-				stopAnimation();
-				setCurrentTileIndex(levelUp * 5);
+				setLook(levelUp);
 			} else {
+				runningLook = newLook;
 				animate(RUN_FRAMES, levelUp * 5, levelUp * 5 + 4, true);
 			}
 		}

@@ -157,6 +157,11 @@ public class Game {
 		return out.toString();
 	}
 
+	/** The level scene's part of the screen, without its child scene and the HUD. */
+	public String sceneScreen() {
+		return screen("").split("\n(child scene|HUD)")[0];
+	}
+
 	/** Lists what lies within the 800 by 480 view whose bottom-left is (left, bottom). */
 	private void list(IEntity entity, StringBuilder out, float left, float bottom) {
 		for (int i = 0; i < entity.getChildCount(); i++) {

@@ -42,8 +42,7 @@ public class LevelTest {
 
 	/** The last image of that name in the scene (not a child scene or the HUD) as {frame, x, y}, or null. */
 	private float[] at(String image) {
-		final String scene = game.screen("").split("\n(child scene|HUD)")[0];
-		final Matcher m = Pattern.compile("  " + Pattern.quote(image) + "(?:\\[(\\d+)])? at \\((-?\\d+), (-?\\d+)\\)").matcher(scene);
+		final Matcher m = Pattern.compile("  " + Pattern.quote(image) + "(?:\\[(\\d+)])? at \\((-?\\d+), (-?\\d+)\\)").matcher(game.sceneScreen());
 		float[] last = null;
 		while (m.find()) {
 			last = new float[] { m.group(1) == null ? -1 : Float.parseFloat(m.group(1)), Float.parseFloat(m.group(2)), Float.parseFloat(m.group(3)) };

@@ -33,11 +33,6 @@ public class OutcomeTest {
 		return game.screen("");
 	}
 
-	/** The level scene's part of the screen, without child scenes and the HUD. */
-	private String level() {
-		return screen().split("\n(child scene|HUD)")[0];
-	}
-
 	private <T> T field(String name) {
 		return Game.field(game.scene(), name);
 	}
@@ -185,7 +180,7 @@ public class OutcomeTest {
 		assertTrue(screen(), screen().contains("exitdoor.png[0] at"));
 		assertFalse(screen(), screen().contains("Level Complete"));
 		game.placeRalph(1224, 90);
-		assertTrue(screen(), screen().contains("key.png at (700, 430)") && !level().contains("key.png"));
+		assertTrue(screen(), screen().contains("key.png at (700, 430)") && !game.sceneScreen().contains("key.png"));
 		game.placeRalph(1844, 90);
 		final String screen = screen();
 		assertTrue(screen, screen.contains("camera centre (1600, 240)") && screen.contains("exitdoor.png[1] at"));
