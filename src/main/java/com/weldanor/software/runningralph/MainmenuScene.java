@@ -260,7 +260,10 @@ public class MainmenuScene extends BaseScene {
 		            @Override
 		            protected void onModifierFinished(IEntity pItem) {
 		                super.onModifierFinished(pItem);
-		            	l3.setX(0.0f);
+		            	// Back within the 0.5 s has already run showMenu; then level select stays off.
+		            	if (backkeycounter == 2) {
+		            		l3.setX(0.0f);
+		            	}
 		            }
 		        };
 		        registerEntityModifier(wait);
@@ -1104,6 +1107,14 @@ public class MainmenuScene extends BaseScene {
 			detachChild(music);
 			detachChild(sound);
 			detachChild(goback);
+			// The sprites above sit on the layers, so the layers are detached to take them all,
+			// door 18, gem 18, the shade and the texts included.
+			detachChild(l1);
+			detachChild(l2);
+			detachChild(l3);
+			detachChild(l4);
+			detachChild(l5);
+			detachChild(l6);
 		
 			wallpaper = null;
 			name = null;

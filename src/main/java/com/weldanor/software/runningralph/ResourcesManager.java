@@ -514,13 +514,13 @@ public class ResourcesManager {
 	}
 	
 	// Jas aantrekken
-	public void trekJasAan() {
+	public synchronized void trekJasAan() {
 		// 1 marks the jacket as worn, and getJasAan returns this value.
 		this.jasaan = 1;
 	}
 	
 	// Jas uittrekken
-	public void trekJasUit() {
+	public synchronized void trekJasUit() {
 		// 0 marks the jacket as off.
 		this.jasaan = 0;
 	}

@@ -189,7 +189,7 @@ public class LevelTest {
 		assertTrue(shows("\"0" + APPLES));
 	}
 
-	/** A coin scores 10, once; the gem 200, and it flies to the HUD. */
+	/** A coin scores 10, once; the gem 200, and it flies to the HUD; a five-digit score fits. */
 	@Test
 	public void coinsAndTheGemScore() {
 		level(1);
@@ -201,6 +201,13 @@ public class LevelTest {
 		assertNull(at("gem1.png"));
 		game.run("wait 2.1");
 		assertTrue(shows("gem1.png at (750, 430)"));
+		// A score kept from earlier levels still fits the HUD as it grows to five digits.
+		UserData.getInstance().setScore(9995);
+		SceneManager.getInstance().loadS1E1(game.engine());
+		game.run("wait 0.5");
+		game.placeRalph(400, 90);
+		game.run("wait 0.3");
+		assertTrue(shows("\"Score: 10005\""));
 	}
 
 	/** A gem saved on an earlier run shows on the HUD, and the level offers it no more. */

@@ -20,6 +20,7 @@ public abstract class Barrel extends AnimatedSprite {
 	
 	public Barrel(final float pX, final float pY, final ITiledTextureRegion pTextureRegion, final VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX + 20, pY + 37, pTextureRegion, pVertexBufferObjectManager);
+		this.vbom = pVertexBufferObjectManager;
 		// Drawn at half size. The sensor offsets below are in this sprite's local coordinates.
 		this.setScale(0.50f);
 		createSensor();

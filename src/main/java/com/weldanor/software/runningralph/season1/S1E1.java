@@ -1105,10 +1105,10 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 		// :::::::::::::::::::::::::::::::::::::
 
 		yourscore = new Text(20, 430, resourcesManager.gameFont,
-				"0123456789 ", new TextOptions(HorizontalAlign.CENTER), vbom);
+				"Score: 0123456789", new TextOptions(HorizontalAlign.CENTER), vbom);
 		yourscore.setScale(0.5f);
-		// The initial string gives this Text a capacity of 11 characters, so "Score: " leaves room
-		// for four digits, up to "Score: 9999". addToScore writes into the same Text.
+		// The initial string gives this Text a capacity of 17 characters, so "Score: " leaves room
+		// for the ten digits of any int score. addToScore writes into the same Text.
 		yourscore.setText("Score: " + UserData.getInstance().getScore());
 		// Anchors the text at its bottom-left corner, so it grows rightward from (20, 430) as the
 		// score gains digits.
@@ -1139,7 +1139,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 	private void addToScore(int i) {
 		mScore += i;
 		String mString = String.valueOf(mScore);
-		// Must fit the 11-character capacity set in createHUD.
+		// Must fit the 17-character capacity set in createHUD.
 		yourscore.setText("Score: " + mString);
 	}
 

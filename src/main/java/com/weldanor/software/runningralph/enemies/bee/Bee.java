@@ -32,6 +32,7 @@ public abstract class Bee extends AnimatedSprite {
 		// The sprite sits 140 px from pY along Y, so it is not drawn at the point the caller
 		// passes.
 		super(pX, pY + 140, pTiledTextureRegion, pVertexBufferObjectManager);
+		this.vbom = pVertexBufferObjectManager;
 		this.setScale(1.2f);
 		final long[] BEE_ANIMATE = new long[] { 100, 100 };
 		// Loops tiles 0 and 1 at 100 ms each. Tile 2 is kept for the dead frame.

@@ -28,6 +28,7 @@ public abstract class ZombieKlein6 extends AnimatedSprite {
 		// The sprite is drawn 20 units right of and 40 units below the given point, in Y-down
 		// screen space.
 		super(pX + 20, pY + 40, pTextureRegion, pVertexBufferObjectManager);
+		this.vbom = pVertexBufferObjectManager;
 		
 		final long[] PLANT_ANIMATE = new long[] { 200, 200 };
         this.animate(PLANT_ANIMATE, 0, 1, true);

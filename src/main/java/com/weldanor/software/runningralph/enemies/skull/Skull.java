@@ -41,6 +41,7 @@ public abstract class Skull extends AnimatedSprite {
         
 	public Skull(float pX, float pY, ITiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX + 20, pY + 60, pTextureRegion, pVertexBufferObjectManager);
+		this.vbom = pVertexBufferObjectManager;
 		
         this.animate(new long[]{200, 200}, 0, 1, true);
         

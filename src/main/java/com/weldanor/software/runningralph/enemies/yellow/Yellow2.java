@@ -24,6 +24,7 @@ public abstract class Yellow2 extends AnimatedSprite {
 
 	public Yellow2(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager vbom) {
 		super(pX+20, pY+42, pTiledTextureRegion, vbom);
+		this.vbom = vbom;
 		setScale(1.4f);
 
 		// Frames 0 and 1 loop at 200 ms each, and frames given 0 ms never show. Frames 2 and 3

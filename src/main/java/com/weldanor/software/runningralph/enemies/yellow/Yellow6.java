@@ -29,6 +29,7 @@ public abstract class Yellow6 extends AnimatedSprite{
 		// The sprite sits 20 right of and 42 below the given point, so pX and pY are not the
 		// sprite's own position.
 		super(20 + pX , 42 + pY, pTiledTextureRegion, pVertexBufferObjectManager);
+		this.vbom = pVertexBufferObjectManager;
 		
 		setScale(1.4f);
 		

@@ -35,6 +35,7 @@ public abstract class Zombie1 extends AnimatedSprite {
 	public Zombie1(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		// The sprite is placed 20 right of and 40 below the given point.
 		super(20 + pX , 40 + pY, pTiledTextureRegion, pVertexBufferObjectManager);
+		this.vbom = pVertexBufferObjectManager;
 		
 		this.ourPath = new PathModifier.Path(3).to(getX(), getY()).to(getX() + 60, getY()).to(getX(), getY());
 		

@@ -28,6 +28,7 @@ public abstract class Zombie2 extends AnimatedSprite {
 
 	public Zombie2(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(20 + pX , 40 + pY, pTiledTextureRegion, pVertexBufferObjectManager);
+		this.vbom = pVertexBufferObjectManager;
 		
 		final long[]PLANT_ANIMATE = new long[]{200,200};
 		// Loops tiles 0 and 1 at 200 ms each. Tile 2 is kept for the dead pose.

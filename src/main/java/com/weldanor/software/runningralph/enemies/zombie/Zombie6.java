@@ -30,6 +30,7 @@ public abstract class Zombie6 extends AnimatedSprite{
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		// Sprite is drawn 20 px right of and 40 px below the given point.
 		super(pX+20, pY+40, pTiledTextureRegion, pVertexBufferObjectManager);
+		this.vbom = pVertexBufferObjectManager;
 		
 		// Tiles 0 and 1 alternate every 200 ms in a loop; tile 2 is kept for the killed pose.
 		long[] PLANT_ANIMATE = { 200, 200 };
