@@ -144,85 +144,68 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 	 * Each tag is matched with type.equals(tag). That is true only when the tag is a String equal,
 	 * character for character and case included, to the type attribute in the level file.
 	 */
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_EXITDOOR = "exitdoor";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS10 = "grass10";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS8 = "grass8";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS6 = "grass6";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS4 = "grass4";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS2 = "grass2";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS1 = "grass1";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASSXS = "grassxs";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_CRATE = "crate";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARREL = "barrel";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARRELGEM = "barrelgem";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARRELAPPLE = "barrelapple";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARRELJAS = "barreljas";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARRELBOM = "barrelbom";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASSXSDROP = "grassxsdrop";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_VAL = "val";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_DROP = "drop";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_TRAP = "trap";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SIGN = "sign";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_COIN = "coin";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_COINS = "coins";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_KEY = "key";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_APPLE = "apple";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_JAS = "jas";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PLAYER = "player";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_EXITDOOR = "exitdoor";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS10 = "grass10";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS8 = "grass8";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS6 = "grass6";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS4 = "grass4";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS2 = "grass2";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASS1 = "grass1";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASSXS = "grassxs";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_CRATE = "crate";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARREL = "barrel";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARRELGEM = "barrelgem";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARRELAPPLE = "barrelapple";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARRELJAS = "barreljas";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BARRELBOM = "barrelbom";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GRASSXSDROP = "grassxsdrop";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_VAL = "val";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_DROP = "drop";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_TRAP = "trap";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SIGN = "sign";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_COIN = "coin";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_COINS = "coins";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_KEY = "key";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_APPLE = "apple";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_JAS = "jas";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PLAYER = "player";
 	// enemies
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PLANT = "plant";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BEE = "bee";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BEEJAS = "beejas";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PIPE = "pipe";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE1 = "zombie1";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE2 = "zombie2";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE3 = "zombie3";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE4 = "zombie4";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE5 = "zombie5";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE6 = "zombie6";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIEJAS = "zombiejas";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE1 = "blue1";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE2 = "blue2";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE3 = "blue3";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE4 = "blue4";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE5 = "blue5";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE6 = "blue6";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW1 = "yellow1";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW2 = "yellow2";
-	private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW3 = "yellow3";
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW4;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW5;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW6;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOWJAS;
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PLANT = "plant";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BEE = "bee";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BEEJAS = "beejas";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_PIPE = "pipe";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE1 = "zombie1";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE2 = "zombie2";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE3 = "zombie3";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE4 = "zombie4";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE5 = "zombie5";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIE6 = "zombie6";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_ZOMBIEJAS = "zombiejas";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE1 = "blue1";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE2 = "blue2";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE3 = "blue3";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE4 = "blue4";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE5 = "blue5";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_BLUE6 = "blue6";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW1 = "yellow1";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW2 = "yellow2";
+	private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW3 = "yellow3";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW4 = "yellow4";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW5 = "yellow5";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW6 = "yellow6";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOWJAS = "yellowjas";
 
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES0;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES1;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES2;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES3;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES4;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES5;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES6;
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES0 = "spikes0";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES1 = "spikes1";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES2 = "spikes2";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES3 = "spikes3";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES4 = "spikes4";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES5 = "spikes5";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES6 = "spikes6";
 
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_VIS;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SKULL;
-    private static final Object TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GEM;
-
-	static {
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW4 = "yellow4";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW5 = "yellow5";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOW6 = "yellow6";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_YELLOWJAS = "yellowjas";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES0 = "spikes0";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES1 = "spikes1";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES2 = "spikes2";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES3 = "spikes3";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES4 = "spikes4";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES5 = "spikes5";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SPIKES6 = "spikes6";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_VIS = "vis";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SKULL = "skull";
-		TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GEM = "gem";
-	}
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_VIS = "vis";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_SKULL = "skull";
+    private static final String TAG_ENTITY_ATTRIBUTE_TYPE_VALUE_GEM = "gem";
 
     private Vis vis;
     private Skull skull;
@@ -1350,13 +1333,13 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 			}
 		});
 
-		levelLoader.registerEntityLoader(new EntityLoader<SimpleLevelEntityLoaderData>("entity") {
+		levelLoader.registerEntityLoader(new EntityLoader<SimpleLevelEntityLoaderData>(TAG_ENTITY) {
 			public IEntity onLoadEntity(final String pEntityName, final IEntity pParent, final Attributes pAttributes, final SimpleLevelEntityLoaderData pSimpleLevelEntityLoaderData) throws IOException {
 				// x, y and type are required on every entity; a missing one throws and stops the
 				// load.
-				final int x = SAXUtils.getIntAttributeOrThrow(pAttributes, "x");
-				final int y = SAXUtils.getIntAttributeOrThrow(pAttributes, "y");
-				final String type = SAXUtils.getAttributeOrThrow(pAttributes, "type");
+				final int x = SAXUtils.getIntAttributeOrThrow(pAttributes, TAG_ENTITY_ATTRIBUTE_X);
+				final int y = SAXUtils.getIntAttributeOrThrow(pAttributes, TAG_ENTITY_ATTRIBUTE_Y);
+				final String type = SAXUtils.getAttributeOrThrow(pAttributes, TAG_ENTITY_ATTRIBUTE_TYPE);
 
 				final Sprite levelObject;
 
