@@ -121,13 +121,13 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 
     /**
      * Static, so these four values are shared by every instance of this scene and keep their last
-     * values when a new instance is created. setDropNumber writes mX and mY (the drop position),
-     * and setSpikeNumber writes mXX and mYY (the spike shooting position).
+     * values when a new instance is created. setDropNumber writes mDropX and mDropY (the drop
+     * position), and setSpikeNumber writes mSpikeX and mSpikeY (the spike shooting position).
      */
-    private static float mX;
-    private static float mXX;
-    private static float mY;
-    private static float mYY;
+    private static float mDropX;
+    private static float mSpikeX;
+    private static float mDropY;
+    private static float mSpikeY;
 
     /**
      * Public, static and mutable, so any class can change these counters. They start at 0 once,
@@ -872,9 +872,9 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 		//Shoot class. Is called when you trigger the shoot-HUD-button.
 		Shoot mShoot = new Shoot(0, 0, vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent paramAnonymousTouchEvent,
-					float paramAnonymousFloat1, float paramAnonymousFloat2) {
-				if (paramAnonymousTouchEvent.isActionDown()) {
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
+				if (pSceneTouchEvent.isActionDown()) {
 					// With no apples left a touch does nothing, and the shade is not shown either.
 					if (resourcesManager.getApples() != 0) {
 						// Gets shootInt.
@@ -908,10 +908,10 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 		// Jump
 		up = new Sprite(710, 90, resourcesManager.up_reg, vbom) {
 			@Override
-			public boolean onAreaTouched(TouchEvent paramAnonymousTouchEvent,
-					float paramAnonymousFloat1, float paramAnonymousFloat2) {
+			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
+					float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				// If ActionDown.
-				if (paramAnonymousTouchEvent.isActionDown()) {
+				if (pSceneTouchEvent.isActionDown()) {
 					//Player.jump() is called
 					player.jump();
 					// jumpInt is reset.
@@ -1119,14 +1119,14 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 		camera.setHUD(gameHUD);
 	}
 
-	private void addToScore(int i) {
-		mScore += i;
+	private void addToScore(int points) {
+		mScore += points;
 		String mString = String.valueOf(mScore);
 		// Must fit the 17-character capacity set in createHUD.
 		yourscore.setText("Score: " + mString);
 	}
 
-	private void shootApples(int i) {
+	private void shootApples(int direction) {
 		// The count drops before the throw animates. The same method gets +1 from addApple and +5
 		// from addApples.
 		resourcesManager.setApples(-1);
@@ -1135,7 +1135,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 		apple.setVisible(true);
 		// Direction 0 throws 700 units to the right of the player and direction 1 throws 700 units
 		// to the left. Both start 10 units below the player's y and take one second.
-		switch (i) {
+		switch (direction) {
 		case 0:
 			move = new MoveModifier(1, player.getX(), player.getY() - 10,
 					700 + player.getX(), player.getY() - 10) {
@@ -1213,8 +1213,8 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 		// Each call counts one more drop and overwrites the stored position, so only the latest
 		// pair is kept.
 		dropNumber++;
-		mX = pX;
-		mY = pY;
+		mDropX = pX;
+		mDropY = pY;
 	}
 
 	public void dropItem(float pX, float pY) {
@@ -1261,8 +1261,8 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 		// Each call counts one more spike and overwrites the stored position, so only the latest
 		// pair is kept.
 		spikeNumber++;
-		mXX = pX;
-		mYY = pY;
+		mSpikeX = pX;
+		mSpikeY = pY;
 	}
 
 	public void shootSpikes(float pX, float pY) {
@@ -1756,11 +1756,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 					// The barrel breaks only when voeten overlaps sensbarrel while jumpInt is 1.
 					if(voeten.collidesWith(sensbarrel) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(breakInt == 0)
 					{
 						breakInt = 1;
@@ -1802,11 +1802,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensbarrel) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(breakInt == 0)
 					{
 						breakInt = 1;
@@ -1846,11 +1846,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensbarrel) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(breakInt == 0)
 					{
 						breakInt = 1;
@@ -1890,11 +1890,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensbarrel) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(breakInt == 0)
 					{
 						breakInt = 1;
@@ -1934,11 +1934,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensbarrel) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(breakInt == 0)
 					{
 						breakInt = 1;
@@ -2593,12 +2593,12 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 					}
 					
 					// dropNumber is static, so every bee and beejas reads the same flag. Setting
-					// it back to 0 here clears it for all of them. mX and mY are static too, so
+					// it back to 0 here clears it for all of them. mDropX and mDropY are static too, so
 					// the drop spot is shared.
 					getDropNumber();
 	            	if (dropNumber == 1)
 	            	{
-	            		dropItem(mX, mY);
+	            		dropItem(mDropX, mDropY);
 	            		dropNumber = 0;
 	            	}
 				}
@@ -2612,13 +2612,13 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 					// contact with hart goes through the damage path in onManagedUpdate.
 					if(voeten.collidesWith(sensbee) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
 				// killInt lets the stomp score and kill run at most once per bee. The apple branch
 				// sets the same flag, which also ends the touch damage above.
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -2691,7 +2691,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 					getDropNumber();
 	            	if (dropNumber == 1)
 	            	{
-	            		dropItem(mX, mY);
+	            		dropItem(mDropX, mDropY);
 	            		dropNumber = 0;
 	            	}
 				}
@@ -2703,11 +2703,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensbee) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -2774,11 +2774,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sens) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -2843,11 +2843,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sens) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -2912,11 +2912,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sens) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -2982,11 +2982,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sens) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3051,11 +3051,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sens) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3120,11 +3120,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sens) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3189,11 +3189,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sens) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3263,11 +3263,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensklein) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3334,11 +3334,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensklein) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3404,11 +3404,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensklein) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3474,11 +3474,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensklein) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3544,11 +3544,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensklein) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -3614,11 +3614,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 								
 					if(voeten.collidesWith(sensklein) && jumpInt == 1 )
 					{
-						doThis();
+						onStomp();
 					}
 				}
 
-				private void doThis() {
+				private void onStomp() {
 					if(killInt == 0)
 					{
 						addToScore(100);
@@ -4347,12 +4347,12 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 					apple.setVisible(false); // removing collided object
 					apple.setPosition(0, 0);
 				}
-        		// spikeNumber, mXX and mYY are static and shared by every spike enemy. Resetting
+        		// spikeNumber, mSpikeX and mSpikeY are static and shared by every spike enemy. Resetting
         		// the flag to 0 here clears it for all of them.
         		getSpikeNumber();
             	if (spikeNumber == 1)
             	{
-            		shootSpikes(mXX, mYY);
+            		shootSpikes(mSpikeX, mSpikeY);
             		spikeNumber = 0;
             	}
 				
@@ -4407,7 +4407,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
         		getSpikeNumber();
             	if (spikeNumber == 1)
             	{
-            		shootSpikes(mXX, mYY);
+            		shootSpikes(mSpikeX, mSpikeY);
             		spikeNumber = 0;
             	}
 				
@@ -4462,7 +4462,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
         		getSpikeNumber();
             	if (spikeNumber == 1)
             	{
-            		shootSpikes(mXX, mYY);
+            		shootSpikes(mSpikeX, mSpikeY);
             		spikeNumber = 0;
             	}
 				
@@ -4517,7 +4517,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
         		getSpikeNumber();
             	if (spikeNumber == 1)
             	{
-            		shootSpikes(mXX, mYY);
+            		shootSpikes(mSpikeX, mSpikeY);
             		spikeNumber = 0;
             	}
 				
@@ -4572,7 +4572,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
         		getSpikeNumber();
             	if (spikeNumber == 1)
             	{
-            		shootSpikes(mXX, mYY);
+            		shootSpikes(mSpikeX, mSpikeY);
             		spikeNumber = 0;
             	}
 				
@@ -4627,7 +4627,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
         		getSpikeNumber();
             	if (spikeNumber == 1)
             	{
-            		shootSpikes(mXX, mYY);
+            		shootSpikes(mSpikeX, mSpikeY);
             		spikeNumber = 0;
             	}
 				
@@ -4683,7 +4683,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
         		getSpikeNumber();
             	if (spikeNumber == 1)
             	{
-            		shootSpikes(mXX, mYY);
+            		shootSpikes(mSpikeX, mSpikeY);
             		spikeNumber = 0;
             	}
 				
@@ -4745,11 +4745,11 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 				// the zombies.
 				if(voeten.collidesWith(sensskull) && jumpInt == 1 )
 				{
-					doThis();
+					onStomp();
 				}
 			}
 
-			private void doThis() {
+			private void onStomp() {
 				if(killInt == 0)
 				{
 					addToScore(100);
