@@ -916,7 +916,7 @@ public class MainmenuScene extends BaseScene {
 			//Music Toggle
 			music = new AnimatedSprite(540.0f, 150.0f, resourcesManager.music_reg, vbom){
 				@Override
-					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float X, float Y){
+					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){
 						if(pSceneTouchEvent.isActionDown()){
 							// Only states 0 and 1 are handled. Any other value from getMusicState,
 							// including after setMusicState(-1) below, matches neither case, so a
@@ -955,7 +955,7 @@ public class MainmenuScene extends BaseScene {
 			//Sound Toggle
 			sound = new AnimatedSprite(400.0f, 150.0f, resourcesManager.sound_reg, vbom){
 					@Override
-					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float X, float Y){
+					public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY){
 						if(pSceneTouchEvent.isActionDown()){
 							// Same two-case switch as music. Values other than 0 and 1 make the
 							// tap a no-op.

@@ -53,22 +53,22 @@ public abstract class Player extends AnimatedSprite {
 	}
 
 	/**
-	 * Runs at speed (negative to the left) in the look that levelUp names, keeping the vertical
+	 * Runs at speed (negative to the left) in the given look, keeping the vertical
 	 * speed; speed 0 stands still.
 	 */
-	public void startRunning(int levelUp, float speed) {
+	public void startRunning(int look, float speed) {
 		body.setLinearVelocity(new Vector2(speed, body.getLinearVelocity().y));
 		if (speed != 0) {
 			checkFlip = speed < 0 ? 1 : 0;
 			setFlippedHorizontal(checkFlip == 1);
 		}
-		final int newLook = speed == 0 ? -1 : levelUp;
+		final int newLook = speed == 0 ? -1 : look;
 		if (newLook != runningLook) {
 			if (speed == 0) {
-				setLook(levelUp);
+				setLook(look);
 			} else {
 				runningLook = newLook;
-				animate(RUN_FRAMES, levelUp * 5, levelUp * 5 + 4, true);
+				animate(RUN_FRAMES, look * 5, look * 5 + 4, true);
 			}
 		}
 	}

@@ -121,10 +121,10 @@ public class UserData {
     }
 
     // Set the soundstate and save the value
-    public synchronized void setSoundState(int mSface) {
+    public synchronized void setSoundState(int pChange) {
     	// Adds the argument instead of replacing the value, so callers pass a change: 0 plus 1
     	// gives 1, then 1 plus -1 gives 0. Nothing limits the result to 0 or 1.
-    	mCheckSound += mSface;
+    	mCheckSound += pChange;
     	mEditor.putInt(CHECK_SOUND_KEY, mCheckSound);
 		mEditor.commit();
     }
@@ -136,10 +136,10 @@ public class UserData {
     }
 
     // Set the musicstate and save the value
-    public synchronized void setMusicState(int mFace) {
+    public synchronized void setMusicState(int pChange) {
     	// Adds the argument the same way as the sound state, so callers pass a change, not a
     	// value.
-    	mCheckMusic += mFace;
+    	mCheckMusic += pChange;
     	mEditor.putInt(CHECK_MUSIC_KEY, mCheckMusic);
 		mEditor.commit();
     }

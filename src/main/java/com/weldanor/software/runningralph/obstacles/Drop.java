@@ -22,9 +22,9 @@ public class Drop extends Sprite{
 		super(pX+25, pY+300, ResourcesManager.getInstance().drop_reg, vbom);
 		Random rand = new Random();
 		// The first delay is a whole 1 to 5 s, so drops placed together start out of step.
-		int i = rand.nextInt(5) + 1;
+		int startDelay = rand.nextInt(5) + 1;
 		
-		wait = new DelayModifier(i){
+		wait = new DelayModifier(startDelay){
 			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
 				move();

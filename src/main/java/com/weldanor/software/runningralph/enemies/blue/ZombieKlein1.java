@@ -28,9 +28,9 @@ public abstract class ZombieKlein1 extends AnimatedSprite {
 		// Drawn 20 px along X and 40 px along Y from the given point.
 		super(pX + 20, pY + 40, pTiledTextureRegion, pVertexBufferObjectManager);
 		this.vbom = pVertexBufferObjectManager;
-		final long[] PLANT_ANIMATE = new long[] { 200, 200 };
+		final long[] ZOMBIE_ANIMATE = new long[] { 200, 200 };
 		// Loops tiles 0 and 1 at 200 ms each. Tile 2 is kept for the dead frame.
-		animate(PLANT_ANIMATE, 0, 1, true);
+		animate(ZOMBIE_ANIMATE, 0, 1, true);
 
 		// Pacing starts 2 s after spawn.
 		this.wait = new DelayModifier(2.0f) {

@@ -30,8 +30,8 @@ public abstract class ZombieKlein6 extends AnimatedSprite {
 		super(pX + 20, pY + 40, pTextureRegion, pVertexBufferObjectManager);
 		this.vbom = pVertexBufferObjectManager;
 		
-		final long[] PLANT_ANIMATE = new long[] { 200, 200 };
-        this.animate(PLANT_ANIMATE, 0, 1, true);
+		final long[] ZOMBIE_ANIMATE = new long[] { 200, 200 };
+        this.animate(ZOMBIE_ANIMATE, 0, 1, true);
 
         // The patrol starts only when this 2-second delay finishes.
         wait = new DelayModifier(2) {

@@ -21,9 +21,9 @@ public class Spike extends Sprite {
 		this.setScale(0.8f);
 		
 		// The fall is measured from the constructor's pY, not an offset position.
-		MoveYModifier ourSpike = new MoveYModifier(6.0f, pY, pY+ 900);
+		MoveYModifier fall = new MoveYModifier(6.0f, pY, pY+ 900);
 		
-		this.registerEntityModifier(ourSpike);     
+		this.registerEntityModifier(fall);     
 	
 		 // This delay matches the fall duration, so removal happens just as the fall ends.
 		 DelayModifier wait = new DelayModifier(6.0f) {

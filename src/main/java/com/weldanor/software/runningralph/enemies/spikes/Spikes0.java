@@ -27,8 +27,8 @@ public class Spikes0 extends AnimatedSprite {
 		super(pX + 20, pY + 40, pTextureRegion, pVertexBufferObjectManager);
 		
 		
-		final long[] PLANT_ANIMATE = new long[] { 200, 200 };
-        this.animate(PLANT_ANIMATE, 0, 1, true);
+		final long[] SPIKES_ANIMATE = new long[] { 200, 200 };
+        this.animate(SPIKES_ANIMATE, 0, 1, true);
 
         this.startShooting();
 		

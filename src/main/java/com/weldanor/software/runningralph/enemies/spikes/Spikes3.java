@@ -31,8 +31,8 @@ public abstract class Spikes3 extends AnimatedSprite {
 	public Spikes3(float pX, float pY, ITiledTextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX + 20, pY + 40, pTextureRegion, pVertexBufferObjectManager);
 		
-		final long[] PLANT_ANIMATE = new long[] { 200, 200 };
-        this.animate(PLANT_ANIMATE, 0, 1, true);
+		final long[] SPIKES_ANIMATE = new long[] { 200, 200 };
+        this.animate(SPIKES_ANIMATE, 0, 1, true);
 		
         wait = new DelayModifier(1.5f) {
         	@Override

@@ -29,11 +29,11 @@ public abstract class Spikes6 extends AnimatedSprite
 	{
 		// The sprite is placed 20 right of and 40 off the given point.
 		super( pX + 20, pY + 40, pTiledTextureRegion, pVertexBufferObjectManager );
-		final long[] PLANT_ANIMATE = new long[]
+		final long[] SPIKES_ANIMATE = new long[]
 		{ 200, 200 };
 
 		// Tiles 0 and 1 alternate every 200 ms. Tile 2 is only shown once killed.
-		animate( PLANT_ANIMATE, 0, 1, true);
+		animate( SPIKES_ANIMATE, 0, 1, true);
 
 		// Kept in a field so isKilled can cancel the patrol if it has not started yet.
 		wait = new DelayModifier( 1.5f )

@@ -26,13 +26,13 @@ public class Vis extends AnimatedSprite {
 	public Vis(float pX, float pY, ITiledTextureRegion pTiledTextureRegion, VertexBufferObjectManager vbom) {
 		super(pX+30, pY-250, pTiledTextureRegion, vbom);
 		
-		final long[] VE_ANIMATE = new long[] {200,200,200,200};
-		animate(VE_ANIMATE, 0, 3, true);
+		final long[] VIS_ANIMATE = new long[] {200,200,200,200};
+		animate(VIS_ANIMATE, 0, 3, true);
 		
 		// A start delay of 1 to 5 whole seconds keeps several of these out of step.
-		int xpos = new Random().nextInt(5) + 1;
+		int delay = new Random().nextInt(5) + 1;
 		
-		wait = new DelayModifier(xpos) {
+		wait = new DelayModifier(delay) {
 			@Override
 			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);

@@ -29,8 +29,8 @@ public abstract class Yellow1 extends AnimatedSprite {
 
 		// Frames 0 and 1 loop at 200 ms each, and frames given 0 ms never show. Frames 2 and 3
 		// serve isHurt; 4 is the death pose.
-		final long[] VE_ANIMATE = new long[] {200, 200 , 0 , 0 , 0};
-		animate(VE_ANIMATE);
+		final long[] YELLOW_ANIMATE_1 = new long[] {200, 200 , 0 , 0 , 0};
+		animate(YELLOW_ANIMATE_1);
 
 		wait = new DelayModifier(1) {
 			@Override

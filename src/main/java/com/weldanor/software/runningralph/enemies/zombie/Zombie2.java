@@ -30,9 +30,9 @@ public abstract class Zombie2 extends AnimatedSprite {
 		super(20 + pX , 40 + pY, pTiledTextureRegion, pVertexBufferObjectManager);
 		this.vbom = pVertexBufferObjectManager;
 		
-		final long[]PLANT_ANIMATE = new long[]{200,200};
+		final long[]ZOMBIE_ANIMATE = new long[]{200,200};
 		// Loops tiles 0 and 1 at 200 ms each. Tile 2 is kept for the dead pose.
-		animate(PLANT_ANIMATE, 0,1,true);
+		animate(ZOMBIE_ANIMATE, 0,1,true);
 		
 		wait = new DelayModifier(0.5f)    // délai avant le début
         {

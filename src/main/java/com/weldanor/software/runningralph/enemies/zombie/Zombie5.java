@@ -33,9 +33,9 @@ public abstract class Zombie5 extends AnimatedSprite{
 		this.vbom = pVertexBufferObjectManager;
 		
 		// Tiles 0 and 1 alternate every 200 ms in a loop; tile 2 is kept for the killed pose.
-		long[] PLANT_ANIMATE = { 200, 200 };
+		long[] ZOMBIE_ANIMATE = { 200, 200 };
 
-		animate(PLANT_ANIMATE, 0, 1, true);
+		animate(ZOMBIE_ANIMATE, 0, 1, true);
 		
 		wait = new DelayModifier(0.5f){
 			protected void onModifierFinished(IEntity pItem) {
@@ -73,14 +73,14 @@ public abstract class Zombie5 extends AnimatedSprite{
 				setFlippedHorizontal(true);
 				// 460 px in 3.75 s is about 122.7 px/s.
 				move = new MoveXModifier(3.75f, getX(), getX() + 460){
-					protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+					protected void onModifierFinished(IEntity pItem) {
 						super.onModifierFinished(pItem);
 						wait3 = new DelayModifier(0.5f){
 							protected void onModifierFinished(IEntity pItem) {
 								super.onModifierFinished(pItem);
 								setFlippedHorizontal(false);
 								moveback = new MoveXModifier(3.75f, getX(), getX() - 460){
-									protected void onModifierFinished(org.andengine.entity.IEntity pItem) {
+									protected void onModifierFinished(IEntity pItem) {
 										super.onModifierFinished(pItem);
 										move();
 									};
