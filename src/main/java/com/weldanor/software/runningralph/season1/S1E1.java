@@ -631,9 +631,9 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 			protected void onModifierFinished(IEntity pItem) {
 				super.onModifierFinished(pItem);
 				ResourcesManager.getInstance().dropjas.play();
-				S1E1.this.jass.setPosition(x, y);
-				S1E1.this.jass.setIgnoreUpdate(false);
-				S1E1.this.jass.setVisible(true);
+				jass.setPosition(x, y);
+				jass.setIgnoreUpdate(false);
+				jass.setVisible(true);
 			}
 		};
 		this.registerEntityModifier(wait);
@@ -2466,7 +2466,7 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 			sensorpip.setHeight(75);
 
 
-			S1E1.this.attachChild(sensorpip);
+			attachChild(sensorpip);
 			
 
 
