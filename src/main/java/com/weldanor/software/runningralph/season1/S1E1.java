@@ -1103,16 +1103,14 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 
 		applenumber = new Text(60, 410, resourcesManager.gameFont,
 				"= 0123456789 ", new TextOptions(HorizontalAlign.CENTER), vbom);
-		String appleString = String.valueOf(resourcesManager.getApples());
-		applenumber.setText("" + appleString);
+		applenumber.setText(String.valueOf(resourcesManager.getApples()));
 		applenumber.setScale(0.5f);
 		gameHUD.attachChild(applenumber);
 
 		leveltext = new Text(400, 450, resourcesManager.gameFont,
 				"Level: 0123456789 ", new TextOptions(HorizontalAlign.CENTER),
 				vbom);
-		String levelString = String.valueOf(UserData.getInstance().getCurrentLevel());
-		leveltext.setText("Level: " + levelString);
+		leveltext.setText("Level: " + UserData.getInstance().getCurrentLevel());
 		leveltext.setScale(.5f);
 		gameHUD.attachChild(leveltext);
 
@@ -1121,9 +1119,8 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 
 	private void addToScore(int points) {
 		mScore += points;
-		String mString = String.valueOf(mScore);
 		// Must fit the 17-character capacity set in createHUD.
-		yourscore.setText("Score: " + mString);
+		yourscore.setText("Score: " + mScore);
 	}
 
 	private void shootApples(int direction) {
@@ -1164,9 +1161,8 @@ public class S1E1 extends BaseScene implements MenuScene.IOnMenuItemClickListene
 	}
 
 	private void updateAppleNumber() {
-		String appleString = String.valueOf(resourcesManager.getApples());
 		// Must fit the 13 characters of the initial string given to applenumber in createHUD.
-		applenumber.setText("" + appleString);
+		applenumber.setText(String.valueOf(resourcesManager.getApples()));
 	}
 
 	private void createPhysics() {
