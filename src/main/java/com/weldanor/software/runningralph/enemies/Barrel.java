@@ -77,8 +77,8 @@ public abstract class Barrel extends AnimatedSprite {
 			public void run()
 			{
 				
-				Barrel.this.detachSelf();
-				Barrel.this.dispose();
+				detachSelf();
+				dispose();
 			}
 		});
 	}

@@ -28,7 +28,7 @@ public class BombCrate extends AnimatedSprite {
 						
 		// 8 × 100 + 3 × 50 = 950 ms across frames 0 to 10, played once without looping.
 		long[] ANIMATE = {100,100,100,100,100,100,100,100,50,50,50};
-		BombCrate.this.animate(ANIMATE,0,10,false);
+		animate(ANIMATE,0,10,false);
 				
 		DelayModifier wait = new DelayModifier(1.05f) {
 					
@@ -39,7 +39,7 @@ public class BombCrate extends AnimatedSprite {
 			}
 		};
 					
-		BombCrate.this.registerEntityModifier(wait);
+		registerEntityModifier(wait);
 			}
 		};	
 				
@@ -72,8 +72,8 @@ public class BombCrate extends AnimatedSprite {
 			public void run()
 			{
 				
-				BombCrate.this.detachSelf();
-				BombCrate.this.dispose();
+				detachSelf();
+				dispose();
 			}
 		});
  	}

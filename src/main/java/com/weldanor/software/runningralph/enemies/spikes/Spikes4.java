@@ -64,7 +64,7 @@ public abstract class Spikes4 extends AnimatedSprite
 			public void onTimePassed( TimerHandler pTimerHandler )
 			{
 
-				S1E1.setSpikeNumber(Spikes4.this.getX(), Spikes4.this.getY() + 20);
+				S1E1.setSpikeNumber(getX(), getY() + 20);
 
 			}
 		} );
@@ -89,7 +89,7 @@ public abstract class Spikes4 extends AnimatedSprite
 				super.onModifierFinished( pItem );
 				setFlippedHorizontal(false);
 
-				moveback = new MoveXModifier( 8, Spikes4.this.getX(), Spikes4.this.getX() - 360 )
+				moveback = new MoveXModifier( 8, getX(), getX() - 360 )
 				{
 
 					@Override
@@ -101,7 +101,7 @@ public abstract class Spikes4 extends AnimatedSprite
 					}
 				};
 
-				Spikes4.this.registerEntityModifier( moveback );
+				registerEntityModifier( moveback );
 			}
 		};
 
@@ -147,8 +147,8 @@ public abstract class Spikes4 extends AnimatedSprite
 			public void run()
 			{
 
-				Spikes4.this.detachSelf();
-				Spikes4.this.dispose();
+				detachSelf();
+				dispose();
 			}
 		} );
 

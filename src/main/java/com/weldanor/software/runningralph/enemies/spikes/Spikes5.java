@@ -64,7 +64,7 @@ public abstract class Spikes5 extends AnimatedSprite
 			public void onTimePassed( TimerHandler pTimerHandler )
 			{
 
-				S1E1.setSpikeNumber(Spikes5.this.getX(), Spikes5.this.getY() + 20);
+				S1E1.setSpikeNumber(getX(), getY() + 20);
 
 			}
 		} );
@@ -89,7 +89,7 @@ public abstract class Spikes5 extends AnimatedSprite
 				super.onModifierFinished( pItem );
 				setFlippedHorizontal(false);
 
-				moveback = new MoveXModifier( 10, Spikes5.this.getX(), Spikes5.this.getX() - 460 )
+				moveback = new MoveXModifier( 10, getX(), getX() - 460 )
 				{
 
 					@Override
@@ -101,7 +101,7 @@ public abstract class Spikes5 extends AnimatedSprite
 					}
 				};
 
-				Spikes5.this.registerEntityModifier( moveback );
+				registerEntityModifier( moveback );
 			}
 		};
 
@@ -147,8 +147,8 @@ public abstract class Spikes5 extends AnimatedSprite
 			public void run()
 			{
 
-				Spikes5.this.detachSelf();
-				Spikes5.this.dispose();
+				detachSelf();
+				dispose();
 			}
 		} );
 

@@ -64,7 +64,7 @@ public abstract class Spikes6 extends AnimatedSprite
 			public void onTimePassed( TimerHandler pTimerHandler )
 			{
 
-				S1E1.setSpikeNumber(Spikes6.this.getX(), Spikes6.this.getY() + 20);
+				S1E1.setSpikeNumber(getX(), getY() + 20);
 
 			}
 		} );
@@ -89,7 +89,7 @@ public abstract class Spikes6 extends AnimatedSprite
 				super.onModifierFinished( pItem );
 				setFlippedHorizontal(false);
 
-				moveback = new MoveXModifier( 12, Spikes6.this.getX(), Spikes6.this.getX() - 560 )
+				moveback = new MoveXModifier( 12, getX(), getX() - 560 )
 				{
 
 					@Override
@@ -101,7 +101,7 @@ public abstract class Spikes6 extends AnimatedSprite
 					}
 				};
 
-				Spikes6.this.registerEntityModifier( moveback );
+				registerEntityModifier( moveback );
 			}
 		};
 
@@ -147,8 +147,8 @@ public abstract class Spikes6 extends AnimatedSprite
 			public void run()
 			{
 
-				Spikes6.this.detachSelf();
-				Spikes6.this.dispose();
+				detachSelf();
+				dispose();
 			}
 		} );
 

@@ -70,7 +70,7 @@ public abstract class Grassxsv extends Sprite
 					}
 				};
 				
-				Grassxsv.this.registerEntityModifier( wait2 );
+				registerEntityModifier( wait2 );
 
 			}
 		};
